@@ -1,0 +1,46 @@
+package app.home;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Content displayed inside the home screen's modal bottom sheet.
+ */
+final class ModalSheetContent extends Lambda implements Function3 {
+
+    public static final ModalSheetContent instance = new ModalSheetContent();
+
+    ModalSheetContent() {
+        super(3);
+    }
+
+    public final void drawModalSheet(ColumnScope modalSheetScope, Composer composer, int i) {
+        // The scope is never read. The sheet redraws unless the masked flags equal exactly 16 and
+        // the composer can skip.
+        if ((i & 81) != 16 || !composer.getSkipping()) {
+            HomeScreenKt.DrawerContent(
+                    composer,
+                    0
+            );
+        } else {
+            // Keeps the previously drawn sheet.
+            composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2, Object o3) {
+        drawModalSheet(
+                (ColumnScope) o,
+                (Composer) o2,
+                ((Number) o3).intValue()
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.home;
+
+import ui.home.TaskItem;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Default click handler used when a task list is rendered without one.
+ */
+final class NoOpTaskClick extends Lambda implements Function1 {
+
+    /**
+     * Shared instance that drawTaskList substitutes when bit 2 of its default mask is set.
+     */
+    public static final NoOpTaskClick instance = new NoOpTaskClick();
+
+    NoOpTaskClick() {
+        super(1);
+    }
+
+    public final void ignoreClick(TaskItem taskItem) {
+        // Intentionally does nothing.
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // An argument that is not a TaskItem throws ClassCastException here.
+        ignoreClick((TaskItem) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.quality;
+
+import id.l_2;
+
+import jd.o_2;
+
+import quality.CompressionQuality;
+
+import compressvideo.CompressVideosViewModel;
+
+import xc.y_2;
+
+/**
+ * Slider callback. Every change picks a quality and starts compression right away.
+ */
+final class QualitySliderListener extends o_2 implements l_2 {
+    final CompressVideosViewModel $vm;
+
+    QualitySliderListener(CompressVideosViewModel compressVideosViewModel) {
+        super(1);
+        this.$vm = compressVideosViewModel;
+    }
+
+    @Override
+    public Object w(Object o) {
+        invoke(((Number) o).floatValue());
+        return y_2.a;
+    }
+
+    public final void invoke(float f) {
+        // Each step of 25 on the slider selects the next quality level
+        CompressionQuality compressionQuality;
+        // The int cast truncates toward zero: 74.9f gives 74, then 2, so MEDIUM. 100f gives 4, so
+        // VERY_HIGH. -10f gives 0, so VERY_LOW.
+        int i = ((int) f) / 25;
+        if (i == 0) {
+            compressionQuality = CompressionQuality.VERY_LOW;
+        } else if (i == 1) {
+            compressionQuality = CompressionQuality.LOW;
+        } else if (i == 2) {
+            compressionQuality = CompressionQuality.MEDIUM;
+        } else if (i != 3) {
+            compressionQuality = CompressionQuality.VERY_HIGH;
+        } else {
+            compressionQuality = CompressionQuality.HIGH;
+        }
+        // Compression is started on every call, even when the level is unchanged.
+        this.$vm.setQuality(compressionQuality);
+        this.$vm.getEvents().startCompression();
+    }
+}

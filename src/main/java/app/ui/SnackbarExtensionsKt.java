@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.activity.BaseActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SnackbarExtensionsKt {
+    public static final void showOpenSettingsSnackBar(BaseActivity baseActivity, String text, String buttonText) {
+        // Each check throws on a null argument before any view is looked up.
+        Intrinsics.checkNotNullParameter(baseActivity, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        // The snackbar hangs off the activity's content view; its action runs the lambda below.
+        Snackbar.make(baseActivity.findViewById(android.R.id.content), text, -2).setAction(buttonText, view -> showOpenSettingsSnackBar$lambda0(baseActivity, view)).show();
+    }
+
+    // Opens this app's page in the system settings.
+    private static final void showOpenSettingsSnackBar$lambda0(BaseActivity baseActivity, View view) {
+        Intrinsics.checkNotNullParameter(baseActivity, "$this_showOpenSettingsSnackBar");
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.addCategory("android.intent.category.DEFAULT");
+        // The package URI names this app, so settings opens its own details page.
+        intent.setData(Uri.parse(Intrinsics.stringPlus("package:", baseActivity.getPackageName())));
+        intent.addFlags(268435456);
+        intent.addFlags(1073741824);
+        intent.addFlags(8388608);
+        baseActivity.startActivity(intent);
+    }
+}
