@@ -6,10 +6,9 @@ import android.util.Log;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Checks;
-
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppPreferences {
 
@@ -35,12 +34,12 @@ public final class AppPreferences {
 
     public final SharedPreferences getPreferences() {
         Object value = preferences.getValue();
-        Checks.checkNotNullValue(value, "<get-preferences>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-preferences>(...)");
         return (SharedPreferences) value;
     }
 
     public final void putValue(@NotNull String key, @Nullable Object value) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = getPreferences().edit();
 
         // Only these five types are stored; null and every other type are logged and leave the key
@@ -68,28 +67,28 @@ public final class AppPreferences {
      * Each getter returns the type's zero value for a missing key: false, 0, 0.0f or 0L.
      */
     public final boolean getBoolean2(@NotNull String key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return getPreferences().getBoolean(key, false);
     }
 
     public final int getInt2(@NotNull String key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return getPreferences().getInt(key, 0);
     }
 
     public final float getFloat2(@NotNull String key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return getPreferences().getFloat(key, 0.0f);
     }
 
     public final long getLong2(@NotNull String key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return getPreferences().getLong(key, 0L);
     }
 
     @NotNull
     public final String getString2(@NotNull String key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String string = getPreferences().getString(key, "");
         // A missing key reads as an empty string, never null.
         return string == null ? "" : string;

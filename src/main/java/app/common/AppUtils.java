@@ -9,9 +9,8 @@ import org.jetbrains.annotations.NotNull;
 
 import log.ErrorLogger;
 
-import runtime.Checks;
-
-import core.Pair;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils {
 
@@ -42,14 +41,14 @@ public final class AppUtils {
         return appUtils.formatFileSize(size, unitIndex);
     }
 
-    public final float percentReduction(long newSize, long oldSize) {
+    public static final float percentReduction(long newSize, long oldSize) {
         // Example: newSize 300, oldSize 1000 gives 70.0; a larger newSize gives a negative value,
         // and an oldSize of 0 gives NaN or infinity.
         return ((float) (oldSize - newSize)) / ((float) oldSize) * 100.0f;
     }
 
-    public final void rateApp(@NotNull Context context) {
-        Checks.checkNotNullParameter(context, "context");
+    public static final void rateApp(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Uri uriParse = Uri.parse("market://details?id=" + "com.altato.comp.decomp");
         Intent intent = new Intent("android.intent.action.VIEW", uriParse);
         intent.addFlags(1208483840);
@@ -61,8 +60,8 @@ public final class AppUtils {
         }
     }
 
-    public final void shareApp(@NotNull Context context) {
-        Checks.checkNotNullParameter(context, "context");
+    public static final void shareApp(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Any failure to start the chooser is logged and not rethrown.
         try {
             Intent intent = new Intent("android.intent.action.SEND");
@@ -71,7 +70,7 @@ public final class AppUtils {
             intent.putExtra("android.intent.extra.TEXT", "Download DeComp app to compress your photos & videos\n\nhttps://play.google.com/store/apps/details?id=" + "com.altato.comp.decomp");
             context.startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception e) {
-            ErrorLogger.logError(e, null, "Cannot share app", null, null, 13, null);
+            ErrorLogger.logError(e, null, "Cannot share app", e);
         }
     }
 

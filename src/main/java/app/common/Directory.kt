@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.ui.ensureDirectoryExists
+import app.ui.FileUtilsKt
 import app.utils.PathUtils
 import com.altato.comp.decomp.application.DeCompApplicaton
 import java.io.File
@@ -119,7 +119,7 @@ object Directory {
      */
     fun clearCompressedVideos(){
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            getCompressedVideosDir().ensureDirectoryExists()
+            FileUtilsKt.ensureDirectoryExists(getCompressedVideosDir())
         }
     }
 

@@ -1,12 +1,11 @@
 package app.common;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
+import imaging.BitmapCache;
 
-import cache.BitmapCache;
-
-final class MemoryCacheProvider extends LambdaBase<BitmapCache> implements Callback<BitmapCache> {
+final class MemoryCacheProvider extends Lambda<BitmapCache> implements Function0<BitmapCache> {
     public static final MemoryCacheProvider INSTANCE = new MemoryCacheProvider();
 
     MemoryCacheProvider() {

@@ -3,25 +3,21 @@ package app.common;
 import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
-
-import contract.RequestPermissionsContract;
-
-import function.Callback;
-import function.ValueCallback;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import permission.PermissionHelper;
-
-import runtime.Checks;
-
-import ui.BaseActivity;
-
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the usual runtime-permission flow for a fixed set of permissions and reports the outcome
@@ -29,35 +25,35 @@ import core.Unit;
  */
 public final class PermissionRequester {
 
-    private final BaseActivity activity;
+    private final AppCompatActivity activity;
     private final String[] permissions;
-    private final Callback<Unit> onShowRationale;
-    private final Callback<Unit> onGranted;
+    private final Function0<Unit> onShowRationale;
+    private final Function0<Unit> onGranted;
 
-    private final ValueCallback<Boolean, Unit> onDenied;
+    private final Function1<Boolean, Unit> onDenied;
     private final Lazy launcher;
 
     public PermissionRequester(
-            @NotNull BaseActivity activity,
+            @NotNull AppCompatActivity activity,
             @NotNull String[] permissions,
-            @NotNull Callback<Unit> onShowRationale,
-            @NotNull Callback<Unit> onGranted,
-            @NotNull ValueCallback<? super Boolean, Unit> onDenied
+            @NotNull Function0<Unit> onShowRationale,
+            @NotNull Function0<Unit> onGranted,
+            @NotNull Function1<? super Boolean, Unit> onDenied
     ) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(permissions, "permissions");
-        Checks.checkNotNullParameter(onShowRationale, "onShowRationale");
-        Checks.checkNotNullParameter(onGranted, "onGranted");
-        Checks.checkNotNullParameter(onDenied, "onDenied");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(onShowRationale, "onShowRationale");
+        Intrinsics.checkNotNullParameter(onGranted, "onGranted");
+        Intrinsics.checkNotNullParameter(onDenied, "onDenied");
         this.activity = activity;
         this.permissions = permissions;
         this.onShowRationale = onShowRationale;
         this.onGranted = onGranted;
-        this.onDenied = (ValueCallback<Boolean, Unit>) onDenied;
+        this.onDenied = (Function1<Boolean, Unit>) onDenied;
         // Registration with the activity is deferred until the first launch, and happens only once
         // per requester.
         this.launcher = LazyKt.lazy(() -> activity.registerForActivityResult(
-                new RequestPermissionsContract(),
+                new RequestMultiplePermissions(),
                 result -> {
                     PermissionRequester.this.handleResult(result);
                 }));
@@ -80,7 +76,7 @@ public final class PermissionRequester {
     private boolean hasAllPermissions() {
         // An empty permissions array counts as fully granted.
         for (String permission : permissions) {
-            if (androidx.core.content.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -90,7 +86,7 @@ public final class PermissionRequester {
     private boolean shouldShowRationale() {
         for (String permission : permissions) {
             // One permission needing a rationale is enough to take the rationale path.
-            if (PermissionHelper.INSTANCE.shouldShowRationale(activity, permission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return true;
             }
         }

@@ -4,11 +4,10 @@ import android.content.SharedPreferences;
 
 import com.altato.comp.decomp.application.DeCompApplicaton;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
-
-final class PreferencesProvider extends LambdaBase<SharedPreferences> implements Callback<SharedPreferences> {
+final class PreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final PreferencesProvider INSTANCE = new PreferencesProvider();
 
     PreferencesProvider() {
@@ -18,6 +17,6 @@ final class PreferencesProvider extends LambdaBase<SharedPreferences> implements
     @Override
     public final SharedPreferences invoke() {
         // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        return DeCompApplicaton.Companion.getInstance().getSharedPreferences(AppPreferences.getPrefsName(), 0);
+        return DeCompApplicaton.getInstance().getSharedPreferences(AppPreferences.getPrefsName(), 0);
     }
 }

@@ -7,12 +7,11 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Checks;
+import imaging.BitmapCache;
 
-import cache.BitmapCache;
-
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThumbnailCache {
 
@@ -32,15 +31,15 @@ public final class ThumbnailCache {
     private ThumbnailCache() {
     }
 
-    public final void put(@NotNull String filePath, @NotNull Bitmap thumbnailBitmap) {
-        Checks.checkNotNullParameter(filePath, "filePath");
-        Checks.checkNotNullParameter(thumbnailBitmap, "thumbnailBitmap");
+    public static final void put(@NotNull String filePath, @NotNull Bitmap thumbnailBitmap) {
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(thumbnailBitmap, "thumbnailBitmap");
         cache.put(filePath, thumbnailBitmap);
     }
 
     @Nullable
-    public final Bitmap get(@NotNull String filePath) {
-        Checks.checkNotNullParameter(filePath, "filePath");
+    public static final Bitmap get(@NotNull String filePath) {
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         return cache.get(filePath);
     }
 

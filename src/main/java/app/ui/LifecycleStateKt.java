@@ -28,7 +28,7 @@ public final class LifecycleStateKt {
         // Created on the first composition only; recompositions reuse the same state object.
         if (rememberedValue == Composer.Companion.getEmpty()) {
             // Holds ON_ANY until the observer delivers an event.
-            rememberedValue = SnapshotStateKt.mutableStateOf$default(Lifecycle.Event.ON_ANY, null, 2, null);
+            rememberedValue = SnapshotStateKt.mutableStateOf(Lifecycle.Event.ON_ANY, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceableGroup();

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarExtensionsKt {
-    public static final void showOpenSettingsSnackBar(BaseActivity baseActivity, String text, String buttonText) {
+    public static final void showOpenSettingsSnackBar(AppCompatActivity baseActivity, String text, String buttonText) {
         // Each check throws on a null argument before any view is looked up.
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -21,7 +21,7 @@ public final class SnackbarExtensionsKt {
     }
 
     // Opens this app's page in the system settings.
-    private static final void showOpenSettingsSnackBar$lambda0(BaseActivity baseActivity, View view) {
+    private static final void showOpenSettingsSnackBar$lambda0(AppCompatActivity baseActivity, View view) {
         Intrinsics.checkNotNullParameter(baseActivity, "$this_showOpenSettingsSnackBar");
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -7,11 +7,11 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.altato.comp.decomp.R
-import f.BaseActivity
-import i7.ColorCompat
 
-abstract class BaseAlertActivity : BaseActivity() {
+abstract class BaseAlertActivity : AppCompatActivity() {
 
     private var alertDialog: AlertDialog? = null
 
@@ -37,7 +37,7 @@ abstract class BaseAlertActivity : BaseActivity() {
         // effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = ColorCompat.compatColor(statusBarColorResId, this)
+        window.statusBarColor = ContextCompat.getColor(this, statusBarColorResId)
     }
 
     protected fun setSecureFlag() {

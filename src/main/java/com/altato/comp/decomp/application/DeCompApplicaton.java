@@ -1,38 +1,42 @@
 package com.altato.comp.decomp.application;
 
-import jd.g_2;
-import jd.n_2;
+import android.app.Application;
 
-import core.BaseApplication;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeCompApplicaton extends BaseApplication {
-    public static final Companion Companion = new Companion((g_2) null);
+public final class DeCompApplicaton extends Application {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static DeCompApplicaton instance;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Valid only after the application object is constructed; until then the null case goes to
-         * n_2.s with the field name.
+         * Intrinsics.throwUninitializedPropertyAccessException with the field name.
          */
         public final DeCompApplicaton requireInstance() {
             DeCompApplicaton application = DeCompApplicaton.access$getInstance$cp();
             if (application != null) {
                 return application;
             }
-            n_2.s("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             return null;
         }
     }
 
     public DeCompApplicaton() {
         instance = this;
+    }
+
+    public static DeCompApplicaton getInstance() {
+        return Companion.requireInstance();
     }
 
     public static final DeCompApplicaton access$getInstance$cp() {

@@ -1,0 +1,13 @@
+@file:JvmName("ErrorLogger")
+
+package log
+
+import android.util.Log
+
+/**
+ * Logs an error under [tag], or the receiver's class name; a Throwable receiver is logged as the
+ * cause unless another one is given.
+ */
+fun Any.logError(tag: String? = null, message: String, cause: Throwable? = this as? Throwable) {
+    Log.e(tag ?: javaClass.simpleName, message, cause)
+}
