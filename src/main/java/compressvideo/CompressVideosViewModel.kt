@@ -24,21 +24,24 @@ import app.compression.status.FailedVideoStatus
 import app.video.Video
 import com.anilokcun.uwmediapicker.model.UwMediaPickerMediaModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import logging.logMessage
+import log.logError
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CompressVideosViewModel(
+class CompressVideosViewModel @JvmOverloads constructor(
     app: Application,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : AndroidViewModel(app) {
 
     val videos = mutableStateListOf<Video>()
 
-    val events = CompressEvents()
+    /** The quality that Start (or dismissing the quality dialog) compresses at. */
+    var quality = CompressionQuality.MEDIUM
+
+    val events = CompressEvents { startCompression(quality) }
 
     fun loadVideoThumbnail(contentUri: Uri): LiveData<Bitmap?> {
         val liveData = MutableLiveData<Bitmap?>()
@@ -80,8 +83,8 @@ class CompressVideosViewModel(
         var previous: Video? = null
         videos.addAll(
             videoModels.map { model ->
-                Video.from(model).also { current ->
-                    previous?.nextVideo = current
+                Video.fromMediaModel(model).also { current ->
+                    previous?.setNextVideo(current)
                     // Linking inside map means every video except the last gets its nextVideo
                     // before the list is added.
                     previous = current
@@ -124,7 +127,7 @@ class CompressVideosViewModel(
     ) {
         viewModelScope.launch {
             video.compress(appContext, quality, defaultDispatcher)
-            snapshotFlow { video.compressionState }
+            snapshotFlow { video.getCompressionState() }
                 .collect { status ->
                     when (status) {
                         is CompletedVideoStatus, is FailedVideoStatus -> {
@@ -144,11 +147,11 @@ class CompressVideosViewModel(
         video: Video,
         quality: CompressionQuality,
     ) {
-        video.nextVideo?.let { launchCompression(it, quality) }
+        video.getNextVideo()?.let { launchCompression(it, quality) }
     }
 
     private fun countCompressed() =
-        videos.count { it.compressionState is CompletedVideoStatus }
+        videos.count { it.getCompressionState() is CompletedVideoStatus }
 
     /**
      * A cached frame is returned without opening a retriever. A failed extraction or a null frame
@@ -167,7 +170,7 @@ class CompressVideosViewModel(
                 thumbnail = frame
             }
         } catch (e: Exception) {
-            retriever.logMessage("Thumbnail extraction failed: $e")
+            retriever.logError(message = "Thumbnail extraction failed: $e")
         } finally {
             // The retriever is released on every path, including after an exception.
             retriever.release()
@@ -177,7 +180,7 @@ class CompressVideosViewModel(
 
     private fun publishProgress() {
         val completed = videos.count {
-            it.compressionState is CompletedVideoStatus || it.compressionState is FailedVideoStatus
+            it.getCompressionState() is CompletedVideoStatus || it.getCompressionState() is FailedVideoStatus
         }
         // Progress is the share of finished videos, successful or failed: 3 of 4 gives 75, and 2
         // of 3 gives 66.67, which rounds to 67.
@@ -185,10 +188,10 @@ class CompressVideosViewModel(
         events.state = if (progress == 100) {
             val compressed = countCompressed()
             CompressedState(
-                compressionSuccess = compressed == videos.size,
-                compressedVideos = compressed,
-                originalSize = originalSizeTotal(),
-                percentageReduction = compressionRatio().toInt(),
+                isAllCompressed = compressed == videos.size,
+                compressedCount = compressed,
+                compressedSize = compressedSizeTotal(),
+                savedPercent = compressionRatio().toInt(),
             )
         } else {
             CancellableState(progress)
@@ -196,17 +199,17 @@ class CompressVideosViewModel(
     }
 
     private fun compressionRatio() = AppUtils.percentReduction(
-        originalSizeTotal(),
         compressedSizeTotal(),
+        originalSizeTotal(),
     )
 
     private fun compressedSizeTotal() = videos
-        .filter { it.compressionState is CompletedVideoStatus }
-        .sumOf { it.size }
+        .filter { it.getCompressionState() is CompletedVideoStatus }
+        .sumOf { it.getCompressedSize() }
 
     private fun originalSizeTotal() = videos
-        .filter { it.compressionState is CompletedVideoStatus }
-        .sumOf { it.compressedSize }
+        .filter { it.getCompressionState() is CompletedVideoStatus }
+        .sumOf { it.getSize() }
 
-    fun totalBytes() = videos.sumOf(Video::size)
+    val totalBytes get() = videos.sumOf(Video::getSize)
 }

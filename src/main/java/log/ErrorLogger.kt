@@ -11,3 +11,11 @@ import android.util.Log
 fun Any.logError(tag: String? = null, message: String, cause: Throwable? = this as? Throwable) {
     Log.e(tag ?: javaClass.simpleName, message, cause)
 }
+
+fun Any.logInfo(message: String) {
+    Log.i(javaClass.simpleName, message)
+}
+
+fun Any.logDebug(message: String) {
+    Log.d(javaClass.simpleName, message)
+}

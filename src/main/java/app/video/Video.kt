@@ -6,24 +6,27 @@ import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import com.anilokcun.uwmediapicker.model.UwMediaPickerMediaModel
 import com.altato.comp.decomp.application.DeCompApplicaton
+import app.utils.PathUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import i7.getPathFromUri
+import com.otaliastudios.transcoder.Transcoder
+import com.otaliastudios.transcoder.TranscoderListener
+import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy
 import i7.getUriForFile
-import i7.logDebug
-import i7.logError
-import i7.logInfo
+import log.logDebug
+import log.logError
+import log.logInfo
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import r6.CompressedFileLargerException
-import r6.QualityTooHighException
-import u6.CompressionQuality
-import v6.CompletedVideoStatus
-import v6.FailedVideoStatus
-import v6.IdleVideoStatus
-import v6.ProgressVideoStatus
-import v6.VideoStatus
+import exceptions.CompressedFileLargerException
+import exceptions.QualityTooHighException
+import app.compression.CompressionQuality
+import app.compression.status.CompletedVideoStatus
+import app.compression.status.FailedVideoStatus
+import app.compression.status.WaitingVideoStatus
+import app.compression.status.CompressingVideoStatus
+import app.compression.status.VideoStatus
 import app.common.AppUtils
 import app.common.Directory
 
@@ -32,17 +35,17 @@ class Video(
     private val size: Long,
     private val contentUri: Uri,
     private var nextVideo: Video? = null,
-) : fc.b_2 {
+) : TranscoderListener {
     private var compressedSize: Long = 0
     private lateinit var compressedFilePath: String
     private lateinit var compressionQuality: CompressionQuality
 
-    private val compressionState = mutableStateOf<VideoStatus>(IdleVideoStatus)
+    private val compressionState = mutableStateOf<VideoStatus>(WaitingVideoStatus)
 
     companion object {
 
         fun fromMediaModel(mediaModel: UwMediaPickerMediaModel): Video {
-            val file = File(mediaModel.a())
+            val file = File(mediaModel.mediaPath)
             val context = DeCompApplicaton.getInstance()
             val fileName=file.name?:""
             // File.length() returns 0 for a missing file, so the size is 0 rather than an error.
@@ -60,53 +63,53 @@ class Video(
                 val config = CompressionConfig.Builder(contentUri, compressionQuality).build()
                 val videoFileUri = createOutputUri()
                 videoFileUri?.let { outUri ->
-                    compressedFilePath = getPathFromUri(context, outUri)
-                    this.logDebug(message = "compressed video file uri:: ${outUri.path}")
+                    compressedFilePath = PathUtils.getPath(context, outUri)
+                    this@Video.logDebug(message = "compressed video file uri:: ${outUri.path}")
 
                     // If no descriptor is available, nothing starts and the compression state is
                     // left as it was.
                     context.contentResolver.openFileDescriptor(outUri, "rw")?.let { pfd ->
                         pfd.fileDescriptor?.let { fd ->
 
-                            val compressionParams = mc.c_2.b_2()
-                                .a(config.resizer)
-                                .c(config.bitRate)
-                                .d(5f)
-                                .b()
+                            val compressionParams = DefaultVideoStrategy.Builder()
+                                .addResizer(config.resizer)
+                                .bitRate(config.bitRate)
+                                .keyFrameInterval(5f)
+                                .build()
 
                             // Below API 26 the input builder is given the output path; from API 26
                             // on it is given the open descriptor.
                             val fileDescriptorInput2Builder = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                                fc.a_2.e(
+                                Transcoder.into(
                                     compressedFilePath
                                 )
                             } else {
-                                fc.a_2.d(fd)
+                                Transcoder.into(fd)
                             }
 
 
-                            fileDescriptorInput2Builder.a(context, contentUri)
-                                .f(compressionParams)
-                                .e(this@Video)
-                                .g()
+                            fileDescriptorInput2Builder.addDataSource(context, contentUri)
+                                .setVideoTrackStrategy(compressionParams)
+                                .setListener(this@Video)
+                                .transcode()
                         }
                     }
                 }
             } catch (e: Exception) {
                 // This only catches failures raised during setup; failures reported later arrive
-                // through c.
-                this.logError("Video compression", e.toString())
+                // through onTranscodeFailed.
+                this@Video.logError("Video compression", e.toString())
                 setCompressionState(FailedVideoStatus(e))
             }
         }
     }
 
     @Throws(IOException::class)
-    private fun createOutputUri(): Uri {
+    private fun createOutputUri(): Uri? {
         // Takes the name up to its first dot and appends the current millis, so "clip.v2.mov"
         // becomes "decomp_clip" plus millis plus ".mp4".
         val fileName = "decomp_${name.substringBefore(".")}${System.currentTimeMillis()}.mp4"
-        return Directory.createMp4VideoUri(fileName)
+        return Directory.createAvcVideoUri(fileName)
     }
 
     fun getCompressedSize(): Long = compressedSize
@@ -129,7 +132,7 @@ class Video(
 
     fun getSize(): Long = size
 
-    override fun a(code: Int) {
+    override fun onTranscodeCompleted(code: Int) {
         val compressedFile = File(compressedFilePath)
         compressedSize = compressedFile.length()
         // Truncated toward zero, so the reported percentage never rounds up.
@@ -164,30 +167,30 @@ class Video(
     /**
      * The fraction is scaled and truncated, so 0.257 becomes 25.
      */
-    override fun b(progress: Double) {
+    override fun onTranscodeProgress(progress: Double) {
         this@Video.logInfo(
             "Video Compression progress: $progress"
         )
         setCompressionState(
-            ProgressVideoStatus(
+            CompressingVideoStatus(
                 (progress * 100).toInt()
             )
         )
 
     }
 
-    override fun c(exception: Throwable) {
+    override fun onTranscodeFailed(exception: Throwable) {
         this@Video.logError(
-            "Video Compression failed: \n $exception \n${exception.cause}"
+            message = "Video Compression failed: \n $exception \n${exception.cause}"
         )
         setCompressionState(FailedVideoStatus(exception))
-        FirebaseAnalytics.getInstance(DeCompApplicaton.getInstance()).a("video_compression_failed", null)
+        FirebaseAnalytics.getInstance(DeCompApplicaton.getInstance()).logEvent("video_compression_failed", null)
     }
 
     /**
      * Cancelling only logs, and the state stays at the last progress or other value set.
      */
-    override fun d() {
+    override fun onTranscodeCanceled() {
         this@Video.logInfo(
             "Video Compression cancelled"
         )

@@ -1,21 +1,20 @@
 package app.common
 
-import com.android.providers.media.MediaProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.setUpDevice
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DirectoryTest {
     @Before
-    fun registerMediaStore() {
-        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+    fun setUp() {
+        setUpDevice()
     }
 
     @Test
