@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 
+import com.altato.comp.decomp.features.gallery.GalleryActivity;
 import com.altato.comp.decomp.features.home.ThumbnailMode;
 
 import imaging.AsyncDrawable;
@@ -85,12 +86,27 @@ public class ThumbnailLoadTask extends AsyncTask<File, Void, Bitmap> {
     public ThumbnailLoadTask(Context context, ImageView imageView, int targetSize) {
         this.imageView = imageView;
         // Exact class match: subclasses and other contexts leave bitmapCache null.
-        if (context.getClass() == CompGallery.class) {
-            this.bitmapCache = ((CompGallery) context).bitmapCache;
+        if (context.getClass() == GalleryActivity.class) {
+            this.bitmapCache = ((GalleryActivity) context).bitmapCache;
         } else if (context.getClass() == ImagePager.class) {
             this.bitmapCache = ((ImagePager) context).bitmapCache;
         }
         this.targetSize = targetSize;
+    }
+
+    /**
+     * Shows file's thumbnail in view once it is decoded for mode at size, cancelling a load still
+     * running for the view.
+     */
+    public static void loadInto(Context context, ImageView view, File file, ThumbnailMode mode, int size) {
+        ThumbnailLoadTask previous = taskFromView(view);
+        if (previous != null) {
+            previous.cancel(true);
+        }
+        ThumbnailLoadTask task = new ThumbnailLoadTask(context, view, size);
+        task.mode = mode;
+        view.setImageDrawable(new AsyncDrawable(context.getResources(), null, task));
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, file);
     }
 
     @Override
