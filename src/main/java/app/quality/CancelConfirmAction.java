@@ -5,19 +5,20 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import jd.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import state.CancellableState;
+import app.compression.state.CancellableState;
 
 import compressvideo.CompressVideosViewModel;
 
-import xc.y_2;
+import kotlin.Unit;
 
 /**
  * Confirm handler. The context has to be an Activity or the cast throws. The cancel event is
  * logged only while compression is still running.
  */
-final class CancelConfirmAction extends o_2 implements id.a_2 {
+final class CancelConfirmAction extends Lambda implements Function0 {
     final Context $context;
 
     final CompressVideosViewModel $vm;
@@ -29,12 +30,12 @@ final class CancelConfirmAction extends o_2 implements id.a_2 {
     }
 
     @Override
-    public Object o() {
-        invoke();
-        return y_2.a;
+    public Object invoke() {
+        confirmCancel();
+        return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void confirmCancel() {
         ((Activity) this.$context).finish();
         // The activity is already finishing here. Confirming in any state other than
         // CancellableState closes the screen without logging.

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import jd.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import compressvideo.CompressVideosViewModel;
 
-import xc.y_2;
+import kotlin.Unit;
 
 /**
  * Handler for the dialog's "No" button. It hides the dialog first, then logs the denial with no
  * parameters.
  */
-final class CancelDismissAction extends o_2 implements id.a_2 {
+final class CancelDismissAction extends Lambda implements Function0 {
     final CompressVideosViewModel $vm;
 
     final Context $context;
@@ -26,12 +27,12 @@ final class CancelDismissAction extends o_2 implements id.a_2 {
     }
 
     @Override
-    public Object o() {
-        invoke();
-        return y_2.a;
+    public Object invoke() {
+        dismissCancel();
+        return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void dismissCancel() {
         this.$vm.getEvents().setCancelDialogShown(false);
         FirebaseAnalytics.getInstance(this.$context).logEvent("videos_compression_cancellation_denied", null);
     }

@@ -1,34 +1,34 @@
 package app.quality;
 
-import id.a_2;
-import id.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jd.o_2;
-import jd.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import xc.y_2;
+import kotlin.Unit;
 
 /**
  * Sends the quality held in sliderValue at the moment of the click, so the latest slider position
  * is used rather than the value at composition time.
  */
-final class CompressClickAction extends o_2 implements a_2 {
-  final l_2<Float, y_2> onCompressClick;
-  final v_2 sliderValue;
+final class CompressClickAction extends Lambda implements Function0 {
+  final Function1<Float, Unit> onCompressClick;
+  final Ref.FloatRef sliderValue;
 
-  CompressClickAction(l_2<? super Float, y_2> onCompressClick, v_2 sliderValue) {
+  CompressClickAction(Function1<? super Float, Unit> onCompressClick, Ref.FloatRef sliderValue) {
     super(0);
-    this.onCompressClick = (l_2<Float, y_2>) onCompressClick;
+    this.onCompressClick = (Function1<Float, Unit>) onCompressClick;
     this.sliderValue = sliderValue;
   }
 
   public final void invokeCompress() {
-    this.onCompressClick.w(this.sliderValue.v);
+    this.onCompressClick.invoke(this.sliderValue.element);
   }
 
   @Override
-  public Object o() {
+  public Object invoke() {
     invokeCompress();
-    return y_2.a;
+    return Unit.INSTANCE;
   }
 }

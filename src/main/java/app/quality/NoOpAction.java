@@ -1,16 +1,16 @@
 package app.quality;
 
-import id.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jd.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import xc.y_2;
+import kotlin.Unit;
 
 /**
  * This is the default for onButtonClick when defaultFlags bit 1 is set. It holds no state, so a
  * single INSTANCE is shared.
  */
-final class NoOpAction extends o_2 implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
   public static final NoOpAction INSTANCE = new NoOpAction();
 
   NoOpAction() {
@@ -21,8 +21,8 @@ final class NoOpAction extends o_2 implements a_2 {
   }
 
   @Override
-  public Object o() {
+  public Object invoke() {
     noOp();
-    return y_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,16 +1,16 @@
 package app.quality;
 
-import id.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import xc.y_2;
+import kotlin.Unit;
 
 /**
  * This is the default for onQualityChange when defaultFlags bit 2 is set. Values passed to it are
  * dropped.
  */
-final class NoOpFloatConsumer extends o_2 implements l_2 {
+final class NoOpFloatConsumer extends Lambda implements Function1 {
   public static final NoOpFloatConsumer INSTANCE = new NoOpFloatConsumer();
 
   NoOpFloatConsumer() {
@@ -21,8 +21,8 @@ final class NoOpFloatConsumer extends o_2 implements l_2 {
   }
 
   @Override
-  public Object w(Object obj) {
+  public Object invoke(Object obj) {
     ignoreValue(((Number) obj).floatValue());
-    return y_2.a;
+    return Unit.INSTANCE;
   }
 }

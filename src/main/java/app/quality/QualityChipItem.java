@@ -1,24 +1,27 @@
 package app.quality;
 
-import e0.n0_2;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import e0.t1_2;
 
-import g0.i_2;
+import androidx.compose.runtime.Composer;
 
-import id.r_2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-import jd.n_2;
-import jd.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import xc.y_2;
+import kotlin.Unit;
 
 /**
  * Renders the label at one row index. The row creates exactly items.size() entries, so get(index)
  * stays within bounds.
  */
-final class QualityChipItem extends o_2 implements r_2 {
+final class QualityChipItem extends Lambda implements Function4 {
   final List<String> items;
 
   QualityChipItem(List<String> items) {
@@ -27,23 +30,23 @@ final class QualityChipItem extends o_2 implements r_2 {
   }
 
   @Override
-  public Object B(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
-    renderItem((androidx.compose.foundation.lazy.c_2) scopeArg, ((Number) indexArg).intValue(), (i_2) composerArg, ((Number) flagsArg).intValue());
-    return y_2.a;
+  public Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+    renderItem((LazyItemScope) scopeArg, ((Number) indexArg).intValue(), (Composer) composerArg, ((Number) flagsArg).intValue());
+    return Unit.INSTANCE;
   }
 
-  public final void renderItem(androidx.compose.foundation.lazy.c_2 itemScope, int index, i_2 composer, int changed) {
-    n_2.f(itemScope, "$this$items");
+  public final void renderItem(LazyItemScope itemScope, int index, Composer composer, int changed) {
+    Intrinsics.checkNotNullParameter(itemScope, "$this$items");
     // The index uses the second slot (mask 112): 32 when it changed, 16 when it did not.
-    int flags = (changed & 112) == 0 ? changed | (composer.j(index) ? 32 : 16) : changed;
+    int flags = (changed & 112) == 0 ? changed | (composer.changed(index) ? 32 : 16) : changed;
     // The body is skipped only when flags & 721 equals 144, meaning bits 16 and 128 are set and
     // bits 1, 64 and 512 are clear. The scope slot (14) is never examined.
-    if (((flags & 721) ^ 144) == 0 && composer.s()) {
-      composer.y();
+    if (((flags & 721) ^ 144) == 0 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       t1_2.b(
           this.items.get(index),
-          u0.a_2.a(s0.f_2.s, 0.56F),
+          AlphaKt.alpha(Modifier.Companion, 0.56F),
           0L,
           0L,
           null,
@@ -57,7 +60,7 @@ final class QualityChipItem extends o_2 implements r_2 {
           false,
           0,
           null,
-          n0_2.a.c(composer, 8).d(),
+          MaterialTheme.INSTANCE.getTypography(composer, 8).getCaption(),
           composer,
           48,
           64,

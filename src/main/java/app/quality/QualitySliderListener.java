@@ -1,19 +1,19 @@
 package app.quality;
 
-import id.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import quality.CompressionQuality;
+import app.compression.CompressionQuality;
 
 import compressvideo.CompressVideosViewModel;
 
-import xc.y_2;
+import kotlin.Unit;
 
 /**
  * Slider callback. Every change picks a quality and starts compression right away.
  */
-final class QualitySliderListener extends o_2 implements l_2 {
+final class QualitySliderListener extends Lambda implements Function1 {
     final CompressVideosViewModel $vm;
 
     QualitySliderListener(CompressVideosViewModel compressVideosViewModel) {
@@ -22,9 +22,9 @@ final class QualitySliderListener extends o_2 implements l_2 {
     }
 
     @Override
-    public Object w(Object o) {
+    public Object invoke(Object o) {
         invoke(((Number) o).floatValue());
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(float f) {

@@ -1,34 +1,34 @@
 package app.quality;
 
-import id.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jd.o_2;
-import jd.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import xc.y_2;
+import kotlin.Unit;
 
 /**
  * Stores each slider value in the shared holder before forwarding it. Because of that order, Start
  * sees the value even if onChange throws.
  */
-final class SliderValueUpdater extends o_2 implements l_2 {
-  final l_2<Float, y_2> onChange;
-  final v_2 sliderValue;
+final class SliderValueUpdater extends Lambda implements Function1 {
+  final Function1<Float, Unit> onChange;
+  final Ref.FloatRef sliderValue;
 
-  SliderValueUpdater(v_2 sliderValue, l_2<? super Float, y_2> onChange) {
+  SliderValueUpdater(Ref.FloatRef sliderValue, Function1<? super Float, Unit> onChange) {
     super(1);
     this.sliderValue = sliderValue;
-    this.onChange = (l_2<Float, y_2>) onChange;
+    this.onChange = (Function1<Float, Unit>) onChange;
   }
 
   public final void updateValue(float f) {
-    this.sliderValue.v = f;
-    this.onChange.w(Float.valueOf(f));
+    this.sliderValue.element = f;
+    this.onChange.invoke(Float.valueOf(f));
   }
 
   @Override
-  public Object w(Object obj) {
+  public Object invoke(Object obj) {
     updateValue(((Number) obj).floatValue());
-    return y_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,16 +1,17 @@
 package app.quality;
 
-import jd.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import state.CompressEvents;
+import app.compression.state.CompressEvents;
 
-import xc.y_2;
+import kotlin.Unit;
 
 /**
  * The screen stores one instance and reuses it while the same CompressEvents is passed. Each call
  * starts compression.
  */
-final class StartCompressAction extends o_2 implements id.a_2 {
+final class StartCompressAction extends Lambda implements Function0 {
     final CompressEvents $events;
 
     StartCompressAction(CompressEvents compressEvents) {
@@ -19,12 +20,12 @@ final class StartCompressAction extends o_2 implements id.a_2 {
     }
 
     @Override
-    public Object o() {
-        invoke();
-        return y_2.a;
+    public Object invoke() {
+        startCompression();
+        return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void startCompression() {
         this.$events.startCompression();
     }
 }

@@ -37,7 +37,7 @@ public final class BucketViewHolder extends RecyclerView.ViewHolder {
 
     private static final void handleBucketClick(OnMediaClickListener onMediaBucketClickListener, BucketViewHolder holder, View view) {
         // The listener is called without a null check, so bindBucket needs a non-null one.
-        onMediaBucketClickListener.onClick(holder.s());
+        onMediaBucketClickListener.onClick(holder.getAdapterPosition());
     }
 
     public final void bindBucket(BucketItem item, int height, float textSize, OnMediaClickListener onMediaBucketClickListener) {
@@ -47,7 +47,7 @@ public final class BucketViewHolder extends RecyclerView.ViewHolder {
         this.thumbnail.getLayoutParams().width = height;
         RequestManager requestManager = Glide.with(this.itemView);
         String coverPath = item.getCoverPath();
-        requestManager.load(coverPath == null ? null : UriUtils.toUri(coverPath)).apply(RequestOptions.overrideOf(height, height).c().Z(new ColorDrawable(ContextCompat.getColor(this.itemView.getContext(), R.color.placeholder)))).into(this.thumbnail);
+        requestManager.load(coverPath == null ? null : UriUtils.toUri(coverPath)).apply(RequestOptions.overrideOf(height, height).centerCrop().placeholder(new ColorDrawable(ContextCompat.getColor(this.itemView.getContext(), R.color.placeholder)))).into(this.thumbnail);
         this.title.setText(item.getName());
         // The size is read as sp.
         this.title.setTextSize(textSize);

@@ -5,34 +5,36 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.anilokcun.uwmediapicker.UwMediaPicker;
 import com.anilokcun.uwmediapicker.model.UwMediaPickerMediaModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b_2;
-
-import id.l_2;
-import id.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import jd.g_2;
-import jd.n_2;
-import jd.o_2;
-
-import xc.h_2;
-import xc.i_2;
-import xc.y_2;
-
-import yc.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.quality.CompressVideoComposables;
 import app.quality.PermissionListener;
 import app.common.PermissionRequester;
 import app.ui.SnackbarExtensionsKt;
-import state.CancellableState;
-import state.CompressEvents;
+import app.compression.state.CancellableState;
+import app.compression.state.CompressEvents;
 import compressvideo.CompressVideosViewModel;
 import factory.ViewModelFactory;
 import com.altato.comp.decomp.application.DeCompApplicaton;
@@ -40,21 +42,21 @@ import com.altato.comp.decomp.application.DeCompApplicaton;
 /**
  * Video compression screen; storage read access is checked on every start.
  */
-public final class CompressVideosActivity extends b_2 implements PermissionListener {
+public final class CompressVideosActivity extends AppCompatActivity implements PermissionListener {
 
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private PermissionRequester permissionsHelper;
     /**
      * The view model comes from ViewModelInitializer, scoped to this activity through
      * ViewModelProvider.
      */
-    private final h_2 viewModel = i_2.a(new ViewModelInitializer());
+    private final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer());
 
     @SuppressLint("MissingPermission")
     private final void initPermissionsHelper() {
-        id.a_2 notifyRationaleNeeded = new RationaleAction();
-        id.a_2 openPicker = new GrantedAction();
-        l_2 notifyPermissionDenied = new DeniedAction();
+        Function0 notifyRationaleNeeded = new RationaleAction();
+        Function0 openPicker = new GrantedAction();
+        Function1 notifyPermissionDenied = new DeniedAction();
         permissionsHelper = new PermissionRequester(this,
                 new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
                 notifyRationaleNeeded, openPicker, notifyPermissionDenied);
@@ -74,26 +76,31 @@ public final class CompressVideosActivity extends b_2 implements PermissionListe
 
     @SuppressLint("MissingPermission")
     private final void openVideoPicker() {
-        e5.h_2.n
-                .a(this)
-                .d(e5.h_2.b_2.VideoGallery)
-                .e(2)
-                .f(true)
-                .c(() -> { return y_2.a; })
-                .b((list) -> {
+        UwMediaPicker.Companion
+                .with(this)
+                .setGalleryMode(UwMediaPicker.GalleryMode.VideoGallery)
+                .setGridColumnCount(2)
+                .setLightStatusBar(true)
+                .setCancelCallback(() -> { return Unit.INSTANCE; })
+                .launch((list) -> {
                     pushSelectedVideos(CompressVideosActivity.this, (List) list);
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 });
+    }
+
+    /** The empty screen's "Select videos": the permission check, which opens the picker once granted. */
+    public void selectVideos() {
+        retryPermissions();
     }
 
     @Override
     public void retryPermissions() {
         PermissionRequester permissionRequester = permissionsHelper;
         if (permissionRequester == null) {
-            n_2.s("permissionsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionsHelper");
             permissionRequester = null;
         }
-        permissionRequester.checkPermissions();
+        permissionRequester.request();
     }
 
     @Override
@@ -112,7 +119,7 @@ public final class CompressVideosActivity extends b_2 implements PermissionListe
         super.onCreate(bundle);
         // Must run before onStart and retryPermissions, which use permissionsHelper.
         initPermissionsHelper();
-        b.a_2.b(this, null, n0.c_2.c(-985532567, true, new ComposeContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-985532567, true, new ComposeContent()));
         getViewModel().observeCompression();
     }
 
@@ -122,30 +129,30 @@ public final class CompressVideosActivity extends b_2 implements PermissionListe
         super.onStart();
         PermissionRequester permissionRequester = permissionsHelper;
         if (permissionRequester == null) {
-            n_2.s("permissionsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionsHelper");
             permissionRequester = null;
         }
-        permissionRequester.checkPermissions();
+        permissionRequester.request();
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent createIntent(Context context) {
-            n_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, CompressVideosActivity.class);
         }
     }
 
     private final void onVideosSelected(List<UwMediaPickerMediaModel> list) {
-        // Events are reset before the new list; a null list is replaced by q_2.d().
+        // Events are reset before the new list; a null list is replaced by CollectionsKt.emptyList().
         getSelectionState().reset();
-        getViewModel().setVideos(list == null ? q_2.d() : list);
+        getViewModel().setVideos(list == null ? CollectionsKt.emptyList() : list);
     }
 
     /**
@@ -164,53 +171,53 @@ public final class CompressVideosActivity extends b_2 implements PermissionListe
     }
 
     // Opens the picker once access is granted and no videos are selected yet.
-    private final class GrantedAction extends o_2 implements id.a_2 {
+    private final class GrantedAction extends Lambda implements Function0 {
         GrantedAction() {
             super(0);
         }
 
         @Override
-        public Object o() {
+        public Object invoke() {
             // Because onStart re-checks access every time, this guard stops the picker reopening
             // after videos were chosen.
             if (CompressVideosActivity.viewModelOf(CompressVideosActivity.this).getVideos().size() == 0) {
                 CompressVideosActivity.openPickerFor(CompressVideosActivity.this);
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class DeniedAction extends o_2 implements l_2 {
+    private final class DeniedAction extends Lambda implements Function1 {
         DeniedAction() {
             super(1);
         }
 
         @Override
-        public Object w(Object granted) {
-            SnackbarExtensionsKt.showOpenSettingsSnackbar(CompressVideosActivity.this, "Please allow access to files", "Enable");
-            return y_2.a;
+        public Object invoke(Object granted) {
+            SnackbarExtensionsKt.showOpenSettingsSnackBar(CompressVideosActivity.this, "Please allow access to files", "Enable");
+            return Unit.INSTANCE;
         }
     }
 
-    private final class RationaleAction extends o_2 implements id.a_2 {
+    private final class RationaleAction extends Lambda implements Function0 {
         RationaleAction() {
             super(0);
         }
 
         @Override
-        public Object o() {
-            SnackbarExtensionsKt.showOpenSettingsSnackbar(CompressVideosActivity.this, "We need access", "Allow");
-            return y_2.a;
+        public Object invoke() {
+            SnackbarExtensionsKt.showOpenSettingsSnackBar(CompressVideosActivity.this, "We need access", "Allow");
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ViewModelInitializer extends o_2<CompressVideosViewModel> implements id.a_2<CompressVideosViewModel> {
+    private final class ViewModelInitializer extends Lambda<CompressVideosViewModel> implements Function0<CompressVideosViewModel> {
         ViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final CompressVideosViewModel o() {
+        public final CompressVideosViewModel invoke() {
             return (CompressVideosViewModel) new ViewModelProvider(CompressVideosActivity.this,
                     new ViewModelFactory(new ViewModelCreator())).get(CompressVideosViewModel.class);
         }
@@ -220,34 +227,34 @@ public final class CompressVideosActivity extends b_2 implements PermissionListe
      * Static, and built from the application instance, so the view model holds no reference to the
      * activity.
      */
-    private static final class ViewModelCreator extends o_2<CompressVideosViewModel> implements id.a_2<CompressVideosViewModel> {
+    private static final class ViewModelCreator extends Lambda<CompressVideosViewModel> implements Function0<CompressVideosViewModel> {
         ViewModelCreator() {
             super(0);
         }
 
         @Override
-        public final CompressVideosViewModel o() {
-            return new CompressVideosViewModel(DeCompApplicaton.Companion.requireInstance(), null, 2, null);
+        public final CompressVideosViewModel invoke() {
+            return new CompressVideosViewModel(DeCompApplicaton.Companion.requireInstance());
         }
     }
 
-    private final class ComposeContent extends o_2 implements p_2 {
+    private final class ComposeContent extends Lambda implements Function2 {
         ComposeContent() {
             super(2);
         }
 
         @Override
-        public Object O(Object composer, Object changed) {
-            content((g0.i_2) composer, ((Number) changed).intValue());
-            return y_2.a;
+        public Object invoke(Object composer, Object changed) {
+            content((Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
 
         // Skips the screen when nothing changed and recomposition may be skipped.
-        public final void content(g0.i_2 composer, int changed) {
+        public final void content(Composer composer, int changed) {
             // Java applies & before ^, so this is true only when changed & 0xb equals 2: changed 2
             // may skip, changed 3 recomposes.
-            if ((changed & 0xb ^ 2) == 0 && composer.s()) {
-                composer.y();
+            if ((changed & 0xb ^ 2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 CompressVideoComposables.CompressVideoScreen(CompressVideosActivity.viewModelOf(CompressVideosActivity.this), composer, 8, 0);
             }

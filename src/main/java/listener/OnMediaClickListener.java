@@ -1,0 +1,6 @@
+package listener;
+
+/** A tap on the item at a position of a media-picker list. */
+public interface OnMediaClickListener {
+    void onClick(int position);
+}
