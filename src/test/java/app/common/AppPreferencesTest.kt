@@ -1,12 +1,19 @@
 package app.common
 
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.setUpDevice
 
 @RunWith(RobolectricTestRunner::class)
 class AppPreferencesTest {
+    @Before
+    fun setUp() {
+        setUpDevice()
+    }
+
     private val prefs = AppPreferences.INSTANCE
 
     @Test
