@@ -4,6 +4,7 @@ import app.common.AppPreferences
 import com.android.providers.media.MediaProvider
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
@@ -19,4 +20,14 @@ fun setUpDevice(): File {
     storage.mkdirs()
     ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
     return storage
+}
+
+/** Runs the main looper, as the host does, until check gives a value (background work included). */
+fun <T : Any> waitFor(check: () -> T?): T {
+    repeat(250) {
+        ShadowLooper.idleMainLooper()
+        check()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("Timed out")
 }

@@ -145,6 +145,26 @@ object Directory {
     }
 
     /**
+     * A new JPEG in the compressed-images folder. Below Q the folder is created first.
+     */
+    @Throws(IOException::class)
+    fun createJpegImageUri(fileName: String): Uri? {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val values = ContentValues()
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, getCompressedImagesDir())
+            application.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        } else {
+            FileUtilsKt.ensureDirectoryExists(getCompressedImagesDir())
+            val file = File(getCompressedImagesDir() + "/" + fileName)
+            file.createNewFile()
+            Uri.fromFile(file)
+        }
+    }
+
+    /**
      * Below Q, images sit directly in the decomp folder rather than in a subfolder.
      */
     fun getCompressedImagesDir(): String{

@@ -34,7 +34,7 @@ class ImageAdapter internal constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = inflater.inflate(R.layout.item_image, parent, false)
-        return ViewHolder(view, config.H(), config.j())
+        return ViewHolder(view, config.isShowNumberIndicator, config.indicatorColor)
     }
 
     /**
@@ -62,11 +62,11 @@ class ImageAdapter internal constructor(
     }
 
     /**
-     * When config.F() is false, a tap only reports the single image, and selectedImages stays
+     * When config.isMultipleMode is false, a tap only reports the single image, and selectedImages stays
      * unchanged.
      */
     private fun toggleSelection(image: Image, position: Int) {
-        if (config.F()) {
+        if (config.isMultipleMode) {
             val imageUtils: ImageHelper = ImageHelper
             val selectedIndex = imageUtils.findImageIndex(image, selectedImages)
 
@@ -82,14 +82,14 @@ class ImageAdapter internal constructor(
                     notifyItemChanged(notifyImage, SelectPayload())
                 }
             } else {
-                // At the config.m() limit, a toast is shown with config.l(), or the default
+                // At the config.maxSize limit, a toast is shown with config.limitMessage, or the default
                 // message if that is null. The method returns before the listener is called.
-                if (selectedImages.size >= config.m()) {
+                if (selectedImages.size >= config.maxSize) {
                     ToastHelper.show(
                         context,
-                        config.l() ?: String.format(
+                        config.limitMessage ?: String.format(
                             context.resources.getString(R.string.imagepicker_msg_limit_images),
-                            config.m()
+                            config.maxSize
                         )
                     )
                     return
@@ -121,19 +121,19 @@ class ImageAdapter internal constructor(
         val image = images[position]
         val imageUtils: ImageHelper = ImageHelper
         val selectedIndex = imageUtils.findImageIndex(image, selectedImages)
-        // With config.F() false, nothing is shown as selected, even if the list has entries.
-        val isImageSelected = config.F() && selectedIndex != -1
+        // With config.isMultipleMode false, nothing is shown as selected, even if the list has entries.
+        val isImageSelected = config.isMultipleMode && selectedIndex != -1
 
-        imageLoader.loadImage(image.d(), image.e(), viewHolder.thumbnail)
+        imageLoader.loadImage(image.id, image.path, viewHolder.thumbnail)
         setSelectedOverlay(viewHolder.thumbnail, isImageSelected)
 
         viewHolder.gifIndicator.visibility = if (imageUtils.isGifFormat(image)) View.VISIBLE else View.GONE
 
         viewHolder.selectedIcon.visibility =
-            if (isImageSelected && !this.config.H()) View.VISIBLE else View.GONE
+            if (isImageSelected && !this.config.isShowNumberIndicator) View.VISIBLE else View.GONE
 
         viewHolder.selectedNumber.visibility =
-            if (isImageSelected && this.config.H()) View.VISIBLE else View.GONE
+            if (isImageSelected && this.config.isShowNumberIndicator) View.VISIBLE else View.GONE
         if (viewHolder.selectedNumber.visibility == View.VISIBLE) {
             viewHolder.selectedNumber.text =
                 (selectedIndex + 1).toString()
@@ -148,7 +148,7 @@ class ImageAdapter internal constructor(
         // bind.
         if (payloads.isNotEmpty()) {
             if (payloads.any { it is SelectPayload }) {
-                if (this.config.H()) {
+                if (this.config.isShowNumberIndicator) {
                     val selectedIndex = ImageHelper.findImageIndex(images[position], selectedImages)
                     viewHolder.selectedNumber.text =
                         (selectedIndex + 1).toString()
@@ -162,7 +162,7 @@ class ImageAdapter internal constructor(
                 return
             }
             if (payloads.any { it is DeselectPayload }) {
-                if (this.config.H()) {
+                if (this.config.isShowNumberIndicator) {
                     viewHolder.selectedNumber.visibility = View.GONE
                 } else {
                     viewHolder.selectedIcon.visibility = View.GONE
