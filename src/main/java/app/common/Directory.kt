@@ -138,6 +138,7 @@ object Directory {
             )
             application.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
         }else {
+            FileUtilsKt.ensureDirectoryExists(getScreensDir())
             val file = File(getScreensDir() + "/" + fileName)
             file.createNewFile()
             Uri.fromFile(file)
