@@ -1,6 +1,5 @@
 package app.home;
 
-import androidx.compose.material.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -44,7 +43,7 @@ final class DrawerButtonContent extends Lambda implements Function2 {
             );
             String contentDescription = "Home screen drawer button";
             Modifier modifier = null;
-            long j = MaterialTheme.INSTANCE.getColors(composer, 8).j();
+            long j = e0.n0_2.a.a(composer, 8).j();
             // The last argument, 4, sets default bit 2, so the third parameter, the null modifier,
             // takes its default value.
             k0_2.a(

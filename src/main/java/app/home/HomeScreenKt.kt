@@ -1,7 +1,8 @@
+@file:JvmName("HomeScreenKt")
+
 package app.home
 
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,6 +21,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,7 +38,7 @@ import app.analytics.Analytics
 import app.common.AppUtils
 import app.ui.buttons.GetGalleryText
 import app.ui.buttons.GetRemoveAdsText
-import app.ui.rememberLifecycleEvent
+import app.ui.LifecycleStateKt
 import app.ui.theme.AppTheme
 
 import com.altato.comp.decomp.R
@@ -58,14 +60,11 @@ fun DrawerButton() {
 
     IconButton(
         onClick = {
-            coroutineScope.launch { viewModel.drawerState.value.show() }
+            coroutineScope.launch { viewModel.drawerState.drawerState.show() }
         },
         modifier = Modifier.size(56.dp, 56.dp),
     ) {
-        Image(
-            painter = painterResource(R.drawable.ic_drawer_open_button),
-            contentDescription = "Open menu",
-        )
+        HomeContent.drawerButtonContent.invoke(currentComposer, 0)
     }
 }
 
@@ -86,7 +85,7 @@ fun GalleryItem() {
             stringResource(id = R.string.browse_decomp_gallery),
             Modifier.weight(1f)
         ) {
-            context.startActivity(GalleryActivity.getIntent(context))
+            context.startActivity(GalleryActivity.newIntent(context))
         }
     }
 }
@@ -113,7 +112,7 @@ fun DrawerItem(
                 // The item's action starts before the hide is launched, and the hide animation
                 // runs in this composition's scope.
                 onClick()
-                coroutineScope.launch { viewModel.drawerState.value.hide() }
+                coroutineScope.launch { viewModel.drawerState.drawerState.hide() }
             }
             .fillMaxWidth()
             .padding(horizontal = 24.dp, vertical = 16.dp),
@@ -184,15 +183,15 @@ fun DrawerSheet() {
     val viewModel = viewModel<HomeViewModel>()
 
     // Set reference as soon as sheet composition starts
-    viewModel.drawerState.value = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
+    viewModel.drawerState.drawerState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
 
     AppTheme {
         ModalBottomSheetLayout(
             sheetShape = RoundedCornerShape(24.dp),
-            sheetState = viewModel.drawerState.value,
+            sheetState = viewModel.drawerState.drawerState,
             sheetContentColor = colorResource(id = android.R.color.transparent),
             sheetBackgroundColor = colorResource(id = android.R.color.transparent),
-            sheetContent = { DrawerContent() },
+            sheetContent = { HomeContent.modalSheetContent.invoke(this, currentComposer, 0) },
         ) {
             Column {
                 TaskSection(
@@ -202,7 +201,7 @@ fun DrawerSheet() {
                 )
                 // weight(1f) gives the list all the remaining height, which keeps GalleryItem
                 // pinned to the bottom.
-                TaskList(viewModel.tasks, Modifier.weight(1f))
+                TaskListUi.drawTaskList(viewModel.tasks, Modifier.weight(1f), {}, currentComposer, 0, 4)
                 GalleryItem()
             }
         }
@@ -215,7 +214,7 @@ fun DrawerSheet() {
 @Composable
 fun DrawerRemoveAdsItem() {
     val context = LocalContext.current
-    val lifecycleState = LocalLifecycleOwner.current.lifecycle.rememberLifecycleEvent()
+    val lifecycleState = LifecycleStateKt.rememberLifecycleEvent(LocalLifecycleOwner.current.lifecycle, currentComposer, 0)
     val lifecycleEvent = lifecycleState.value
     // rememberLifecycleEvent gives observable state, so each lifecycle event recomposes this item
     // and also re-runs isAdsTimeReached. After ON_STOP or ON_DESTROY the item stays hidden until a
@@ -241,7 +240,7 @@ fun DrawerRemoveAdsItem() {
 @Composable
 fun RemoveAdsButton() {
     val context = LocalContext.current
-    val lifecycleState = LocalLifecycleOwner.current.lifecycle.rememberLifecycleEvent()
+    val lifecycleState = LifecycleStateKt.rememberLifecycleEvent(LocalLifecycleOwner.current.lifecycle, currentComposer, 0)
     val lifecycleEvent = lifecycleState.value
     // This uses the same gate as DrawerRemoveAdsItem, so the drawer item and this button appear
     // and disappear together.

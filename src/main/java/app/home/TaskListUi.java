@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -13,12 +14,15 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.layout.LayoutKt;
@@ -48,7 +52,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
-import theme.AppColors;
+import app.ui.theme.ScreenColors;
 
 import ui.home.TaskItem;
 
@@ -87,8 +91,8 @@ public final class TaskListUi {
         // Skips only when str is known unchanged, bit 0 is clear and the composer allows it. For
         // example, flags 2 skip, while 4 or 3 redraw.
         if ((i2 & 11) != 2 || !startRestartGroup.getSkipping()) {
-            TextStyle chipStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, 8).d();
-            long chipText = AppColors.chipText();
+            TextStyle chipStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, 8).getCaption();
+            long chipText = ScreenColors.getChipTextColor();
             // Both branches assign composer2, so the restart group is ended on the same composer.
             composer2 = startRestartGroup;
             // str's own flag bits (i2 & 14) are passed through as the first argument's flags.
@@ -96,7 +100,7 @@ public final class TaskListUi {
                     ((x.y_2) null).j(
                             u.b_2.a(
                                     Modifier.Companion,
-                                    AppColors.chipBackground(),
+                                    ScreenColors.getChipBackgroundColor(),
                                     b0.g_2.c(f2.g_2.h(16))
                             ),
                             PrimitiveResources_androidKt.dimensionResource(
@@ -196,7 +200,7 @@ public final class TaskListUi {
         // unchanged, which is the only case that may skip.
         if ((i3 & 91) != 18 || !startRestartGroup.getSkipping()) {
             long bgColor = taskItem.getBgColor();
-            RoundedCornerShape roundedCornerShape = b0.g_2.b(b0.c_2.b(f2.g_2.h(16)));
+            RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(b0.c_2.b(f2.g_2.h(16)));
             Modifier modifier = Modifier.Companion;
             // The click action is remembered and rebuilt only when function1 or taskItem changes,
             // so the same action instance survives recompositions.
@@ -258,17 +262,17 @@ public final class TaskListUi {
                         // Inline column layout. Every group and node opened from here on is closed
                         // in reverse order at the end of this method.
                         composer.startReplaceableGroup(-1113030915);
-                        x.c_2 arrangement = ((x.c_2) null).a;
-                        x.c_2.l_2 top = arrangement.f();
-                        s0.a_2.a_3 alignment = s0.a_2.a;
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.f(), composer, 0);
+                        Arrangement arrangement = Arrangement.INSTANCE;
+                        Arrangement.Vertical top = arrangement.getTop();
+                        Alignment.Companion alignment = Alignment.Companion;
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
                         composer.startReplaceableGroup(1376089394);
                         Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
-                        Function3<g0.b1_2<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(paddedModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(paddedModifier);
                         // Fails early if the composer's applier cannot host layout nodes.
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
@@ -297,7 +301,7 @@ public final class TaskListUi {
                         // Mask 124 sets bits 2-6, so every argument after the content description
                         // "Image" takes its default.
                         ImageKt.Image(
-                                PainterResources_androidKt.painterResource(task.getImage(), composer, 0),
+                                PainterResources_androidKt.painterResource(task.getArt(), composer, 0),
                                 "Image",
                                 null,
                                 null,
@@ -309,17 +313,17 @@ public final class TaskListUi {
                                 124
                         );
                         SpacerKt.Spacer(x.i0_2.n(companion, f2.g_2.h(padding)), composer, 6);
-                        s0.a_2.c_2 verticalAlignment = alignment.d();
+                        Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                         // The same node pattern builds the inner row that holds the title and the
                         // optional chip.
                         composer.startReplaceableGroup(-1989997165);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.e(), verticalAlignment, composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 0);
                         composer.startReplaceableGroup(1376089394);
                         Density rowDensity = composer.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection rowLayoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration rowViewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
-                        Function3<g0.b1_2<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(companion);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(companion);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -343,7 +347,7 @@ public final class TaskListUi {
                         String title = StringResources_androidKt.stringResource(task.getTitle(), composer, 0);
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         // The title is drawn at 87% opacity. The description below uses 56%.
-                        TextStyle titleStyle = theme.getTypography(composer, 8).g();
+                        TextStyle titleStyle = theme.getTypography(composer, 8).getSubtitle1();
                         e0.t1_2.b(
                                 title,
                                 AlphaKt.alpha(companion, 0.87F),
@@ -373,7 +377,7 @@ public final class TaskListUi {
                         // group.
                         if (!task.isFeatureReady()) {
                             composer.startReplaceableGroup(-1223043721);
-                            TaskListUi.showChip(task.isBeta() ? "Beta" : "Releasing soon", composer, 0);
+                            TaskListUi.showChip(task.isFeatureBeta() ? "Beta" : "Releasing soon", composer, 0);
                         } else {
                             composer.startReplaceableGroup(-1223043569);
                         }
@@ -386,8 +390,8 @@ public final class TaskListUi {
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
                         SpacerKt.Spacer(x.i0_2.n(companion, f2.g_2.h(8)), composer, 6);
-                        String description = StringResources_androidKt.stringResource(task.getDescription(), composer, 0);
-                        TextStyle descriptionStyle = theme.getTypography(composer, 8).b();
+                        String description = StringResources_androidKt.stringResource(task.getDetails(), composer, 0);
+                        TextStyle descriptionStyle = theme.getTypography(composer, 8).getBody2();
                         e0.t1_2.b(
                                 description,
                                 AlphaKt.alpha(companion, 0.56F),
@@ -520,17 +524,15 @@ public final class TaskListUi {
              * key argument at its default.
              */
             public final void build(LazyListScope lazyListScope) {
-                LazyListScope.DefaultImpls.items$default(
-                        lazyListScope,
+                lazyListScope.items(
                         list.size(),
                         null,
+                        index -> null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(
                                 -985531421,
                                 true,
                                 new TaskItemsContent(list, context)
-                        ),
-                        2,
-                        null
+                        )
                 );
             }
 
@@ -551,10 +553,11 @@ public final class TaskListUi {
                 ((x.c_2) null).a.m(f2.g_2.h(24)),
                 null,
                 null,
+                false,
                 new TaskListBuilder(),
                 startRestartGroup,
                 384 | ((i5 >> 3) & 14),
-                106
+                234
         );
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {

@@ -1,25 +1,26 @@
 package ui.home;
 
-import e0.t0_2;
+import androidx.compose.material.ModalBottomSheetState;
 
-import jd.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerStateHolder {
-   public t0_2 drawerState;
+   public ModalBottomSheetState drawerState;
 
-   public final t0_2 getDrawerState() {
-      t0_2 state = this.drawerState;
+   public final ModalBottomSheetState getDrawerState() {
+      ModalBottomSheetState state = this.drawerState;
       if (state != null) {
          return state;
       } else {
-         // Reached only while setDrawerState has never run; the field name goes to n_2.s.
-         n_2.s("drawerState");
+         // Reached only while setDrawerState has never run; the field name goes to
+         // Intrinsics.throwUninitializedPropertyAccessException.
+         Intrinsics.throwUninitializedPropertyAccessException("drawerState");
          return null;
       }
    }
 
-   public final void setDrawerState(t0_2 value) {
-      n_2.f(value, "<set-?>");
+   public final void setDrawerState(ModalBottomSheetState value) {
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.drawerState = value;
    }
 }

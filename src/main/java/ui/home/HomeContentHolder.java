@@ -1,12 +1,10 @@
 package ui.home;
 
-import g0.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import id.p_2;
-
-import n0.c_2;
-
-import xc.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one shared content object, built once in the static initialiser.
@@ -14,13 +12,13 @@ import xc.y_2;
 public final class HomeContentHolder {
    public static final HomeContentHolder instance = new HomeContentHolder();
 
-   public static p_2<i_2, Integer, y_2> content;
+   public static Function2<Composer, Integer, Unit> content;
 
-   public final p_2<i_2, Integer, y_2> getContent() {
+   public final Function2<Composer, Integer, Unit> getContent() {
       return content;
    }
 
    static {
-      content = (p_2<i_2, Integer, y_2>) (p_2) c_2.c(-985534408, false, HomeContentLambda.INSTANCE);
+      content = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-985534408, false, HomeContentLambda.INSTANCE);
    }
 }

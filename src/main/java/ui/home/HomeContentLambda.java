@@ -2,15 +2,13 @@ package ui.home;
 
 import app.home.HomeScreenKt;
 
-import g0.i_2;
+import androidx.compose.runtime.Composer;
 
-import id.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import jd.o_2;
-
-import xc.y_2;
-
-final class HomeContentLambda extends o_2 implements p_2 {
+final class HomeContentLambda extends Lambda implements Function2 {
    public static final HomeContentLambda INSTANCE = new HomeContentLambda();
 
    HomeContentLambda() {
@@ -18,16 +16,17 @@ final class HomeContentLambda extends o_2 implements p_2 {
    }
 
    @Override
-   public Object O(Object composer, Object changed) {
-      this.renderContent((i_2)composer, ((Number)changed).intValue());
-      return y_2.a;
+   public Object invoke(Object composer, Object changed) {
+      this.renderContent((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void renderContent(i_2 $composer, int $changed) {
-      // Only when ($changed & 11) is exactly 2 and s() is true does y() run; every other case
+   public final void renderContent(Composer $composer, int $changed) {
+      // Only when ($changed & 11) is exactly 2 and getSkipping() is true does skipToGroupEnd()
+      // run; every other case
       // draws DrawerSheet.
-      if ((($changed & 11) ^ 2) == 0 && $composer.s()) {
-         $composer.y();
+      if ((($changed & 11) ^ 2) == 0 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
          HomeScreenKt.DrawerSheet($composer, 0);
       }

@@ -8,9 +8,9 @@ import com.altato.comp.decomp.features.home.ThumbnailMode;
 
 import java.util.List;
 
-import x0.c0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import yc.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeViewModel extends ViewModel {
    /**
@@ -26,6 +26,6 @@ public final class HomeViewModel extends ViewModel {
    public final List<TaskItem> getTasks() {
       // The video entry takes the eight-argument constructor, so every value is used as given; the
       // other two pass mask 32, which forces isFeatureBeta to false.
-      return q_2.g(new TaskItem[]{new TaskItem(R.string.task_title_compress_images, R.string.task_details_compress_images, R.drawable.art_task_compress_image, ThumbnailMode.COMPRESS_IMAGE, true, false, c0_2.c(4293915135L), 32, null), new TaskItem(R.string.task_title_compress_videos, R.string.task_details_compress_videos, R.drawable.art_task_compress_video, ThumbnailMode.COMPRESS_VIDEO, true, false, c0_2.c(4294177535L), null), new TaskItem(R.string.task_title_record_screen, R.string.task_details_record_screen, R.drawable.art_task_record_screen, ThumbnailMode.RECORD_SCREEN, true, false, c0_2.c(4294439935L), 32, null)});
+      return CollectionsKt.listOf(new TaskItem[]{new TaskItem(R.string.task_title_compress_images, R.string.task_details_compress_images, R.drawable.art_task_compress_image, ThumbnailMode.COMPRESS_IMAGE, true, false, ColorKt.Color(4293915135L), 32, null), new TaskItem(R.string.task_title_compress_videos, R.string.task_details_compress_videos, R.drawable.art_task_compress_video, ThumbnailMode.COMPRESS_VIDEO, true, false, ColorKt.Color(4294177535L), null), new TaskItem(R.string.task_title_record_screen, R.string.task_details_record_screen, R.drawable.art_task_record_screen, ThumbnailMode.RECORD_SCREEN, true, false, ColorKt.Color(4294439935L), 32, null)});
    }
 }

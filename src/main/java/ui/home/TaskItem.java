@@ -2,10 +2,11 @@ package ui.home;
 
 import com.altato.comp.decomp.features.home.ThumbnailMode;
 
-import jd.g_2;
+import androidx.compose.ui.graphics.ColorKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import x0.a0_2;
-import x0.c0_2;
 
 /**
  * Value type: equals and hashCode cover all seven fields, with bgColor compared by a0_2.m and
@@ -21,7 +22,7 @@ public final class TaskItem {
    private final long bgColor;
 
    /**
-    * Reached only through the two public constructors below, whose trailing g_2 argument is never
+    * Reached only through the two public constructors below, whose trailing DefaultConstructorMarker argument is never
     * read.
     */
    private TaskItem(int title, int details, int art, ThumbnailMode taskType, boolean isFeatureReady, boolean isFeatureBeta, long bgColor) {
@@ -63,13 +64,13 @@ public final class TaskItem {
    }
 
    // Mask bits 16, 32 and 64 replace isFeatureReady, isFeatureBeta and bgColor with their defaults.
-   public TaskItem(int title, int details, int art, ThumbnailMode taskType, boolean isFeatureReady, boolean isFeatureBeta, long bgColor, int mask, g_2 marker) {
+   public TaskItem(int title, int details, int art, ThumbnailMode taskType, boolean isFeatureReady, boolean isFeatureBeta, long bgColor, int mask, DefaultConstructorMarker marker) {
       // Example: mask 32 with isFeatureBeta true still stores false; mask 0 keeps every argument
       // as passed.
-      this(title, details, art, taskType, (mask & 16) != 0 ? false : isFeatureReady, (mask & 32) != 0 ? false : isFeatureBeta, (mask & 64) != 0 ? c0_2.c(4294967295L) : bgColor, null);
+      this(title, details, art, taskType, (mask & 16) != 0 ? false : isFeatureReady, (mask & 32) != 0 ? false : isFeatureBeta, (mask & 64) != 0 ? ColorKt.Color(4294967295L) : bgColor, null);
    }
 
-   public TaskItem(int title, int details, int art, ThumbnailMode taskType, boolean isFeatureReady, boolean isFeatureBeta, long bgColor, g_2 marker) {
+   public TaskItem(int title, int details, int art, ThumbnailMode taskType, boolean isFeatureReady, boolean isFeatureBeta, long bgColor, DefaultConstructorMarker marker) {
       this(title, details, art, taskType, isFeatureReady, isFeatureBeta, bgColor);
    }
 
