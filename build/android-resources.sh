@@ -6,7 +6,7 @@
 set -euo pipefail
 root=$1 target=$2 libres=$3
 main=$root/src/main
-mkdir -p "$target/res" "$target/src/main" "$target/test-config/com/android/tools"
+mkdir -p "$target/res" "$target/generated-sources/r" "$target/test-config/com/android/tools"
 aapt2 compile --dir "$main/res" -o "$target/res/app.zip"
 libs=()
 [ -d "$main/assets" ] && libs+=(-A "$main/assets")
@@ -14,9 +14,9 @@ for zip in "$libres"/*.zip; do libs+=(-R "$zip"); done
 packages=$(sort -u "$libres"/*.pkg | paste -sd: -)
 aapt2 link -o "$target/resources.ap_" -I /usr/share/android-framework-res/framework-res.apk \
   --manifest "$main/AndroidManifest.xml" --auto-add-overlay "${libs[@]}" -R "$target/res/app.zip" \
-  --java "$target/src/main" --extra-packages "$packages:app:gallery"
+  --java "$target/generated-sources/r" --extra-packages "$packages:app:gallery"
 # core's code reads ColorStateListItem_android_lStar, whose attribute was left out (see unpack-aars.sh).
-grep -rl 'ColorStateListItem_lStar=' "$target/src/main" | xargs -r sed -i -E \
+grep -rl 'ColorStateListItem_lStar=' "$target/generated-sources/r" | xargs -r sed -i -E \
   's/(public static final int ColorStateListItem_lStar=)([0-9]+);/&\n    public static final int ColorStateListItem_android_lStar=\2;/'
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$main/AndroidManifest.xml

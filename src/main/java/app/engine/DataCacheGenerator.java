@@ -1,10 +1,10 @@
 package app.engine;
 
-import app.load.CacheKey;
-import app.load.Transformation;
-import app.loader.ModelLoader;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 import java.io.File;
 import java.util.List;
 
@@ -23,7 +23,7 @@ class DataCacheGenerator implements DataFetcherGenerator, DataFetcher.DataCallba
     private ResourceCacheKey cacheKey;
     private List<ModelLoader<File, ?>> modelLoaders;
     private int modelLoaderIndex;
-    private CacheKey sourceKey;
+    private Key sourceKey;
     private File cacheFile;
     private volatile ModelLoader.LoadData<?> loadData;
 
@@ -42,7 +42,7 @@ class DataCacheGenerator implements DataFetcherGenerator, DataFetcher.DataCallba
      */
     @Override
     public boolean startNext() {
-        List<CacheKey> sourceKeys = this.helper.getCacheKeys();
+        List<Key> sourceKeys = this.helper.getCacheKeys();
         if (sourceKeys.isEmpty()) {
             return false;
         } else {
@@ -70,7 +70,7 @@ class DataCacheGenerator implements DataFetcherGenerator, DataFetcher.DataCallba
                         this.resourceClassIndex = 0;
                     }
 
-                    CacheKey sourceId = sourceKeys.get(this.sourceIndex);
+                    Key sourceId = sourceKeys.get(this.sourceIndex);
                     Class resourceClass = (Class)resourceClasses.get(this.resourceClassIndex);
                     Transformation transformation = this.helper.getTransformation(resourceClass);
                     this.cacheKey = new ResourceCacheKey(this.helper.getArrayPool(), sourceId, this.helper.getSignature(), this.helper.getWidth(), this.helper.getHeight(), transformation, resourceClass, this.helper.getOptions());

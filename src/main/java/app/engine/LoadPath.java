@@ -1,9 +1,11 @@
 package app.engine;
 
-import app.load.Options;
-import app.pools.Pool;
-import app.util.Preconditions;
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

@@ -1,18 +1,19 @@
 package app.engine;
 
-import app.pools.Pool;
-import app.util.Preconditions;
-import app.util.pool.FactoryPools;
-import app.util.pool.FactoryPools.PoolFactory;
-import app.util.pool.FactoryPools.Poolable;
-import app.util.pool.StateVerifier;
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.FactoryPools.Factory;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * Lets recycling wait while the wrapper is locked; wrappers are reused from a thread-safe pool of
  * 20.
  */
 final class PooledResource<Z> implements Resource<Z>, Poolable {
-    private static final Pool<PooledResource<?>> POOL = FactoryPools.threadSafe(20, new PoolFactory<PooledResource<?>>() {
+    private static final Pool<PooledResource<?>> POOL = FactoryPools.threadSafe(20, new Factory<PooledResource<?>>() {
         @Override
         public PooledResource<?> create() {
             return new PooledResource<>();

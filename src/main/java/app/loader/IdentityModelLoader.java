@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
-
-import key.ModelKey;
-import load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A simple {@link ModelLoader} that returns the model object from the loader, where the model must be
@@ -49,7 +49,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
   public LoadData<Model> buildLoadData(
       @NonNull Model model, int width, int height, @NonNull Options options) {
     // The model is its own data, and the cache key is built from the model itself.
-    return new LoadData<>(new ModelKey(model), new DirectDataFetcher<>(model));
+    return new LoadData<>(new ObjectKey(model), new DirectDataFetcher<>(model));
   }
 
   /**

@@ -3,11 +3,12 @@ package app.loader;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.Registry;
+import androidx.core.util.Pools.Pool;
 
-import load.Options;
-import pool.Pool;
-import util.Preconditions;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package shape.path;
 
-import shape.path.o_2;
+import com.google.android.material.shape.ShapePath;
 
 public final class RoundedShapeCorner extends ShapeCorner {
   private final float radius;
@@ -21,7 +21,7 @@ public final class RoundedShapeCorner extends ShapeCorner {
       float cornerAngleDegrees,
       float arcPrimarySize,
       float arcSecondarySize,
-      o_2 shapePath) {
+      ShapePath shapePath) {
     double root2 = Math.sqrt(2.0d);
     // For radius 1: halfWidth ≈ 0.707, rise ≈ 0.707 and tipY ≈ -0.414, so both sides start at y ≈
     // 0.293.
@@ -31,8 +31,8 @@ public final class RoundedShapeCorner extends ShapeCorner {
             Math.sqrt(
                 Math.pow((double) this.radius, 2.0d) - Math.pow((double) halfWidth, 2.0d));
     float tipY = (float) -(((double) this.radius) * root2 - ((double) this.radius));
-    shapePath.n(arcPrimarySize - halfWidth, tipY + rise);
-    shapePath.m(arcPrimarySize, tipY);
-    shapePath.m(arcPrimarySize + halfWidth, tipY + rise);
+    shapePath.reset(arcPrimarySize - halfWidth, tipY + rise);
+    shapePath.lineTo(arcPrimarySize, tipY);
+    shapePath.lineTo(arcPrimarySize + halfWidth, tipY + rise);
   }
 }

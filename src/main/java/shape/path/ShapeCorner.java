@@ -1,6 +1,6 @@
 package shape.path;
 
-import shape.path.o_2;
+import com.google.android.material.shape.ShapePath;
 
 public class ShapeCorner {
   /**
@@ -14,8 +14,8 @@ public class ShapeCorner {
       float cornerAngleDegrees,
       float arcPrimarySize,
       float arcSecondarySize,
-      o_2 shapePath) {
+      ShapePath shapePath) {
     // Both arc sizes are ignored; only the angle is passed on.
-    shapePath.m(cornerAngleDegrees, 0.0f);
+    shapePath.lineTo(cornerAngleDegrees, 0.0f);
   }
 }

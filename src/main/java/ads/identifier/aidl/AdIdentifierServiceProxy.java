@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ads.identifier.aidl.c_2;
+import com.google.android.gms.internal.ads_identifier.zzc;
 
 public final class AdIdentifierServiceProxy extends AidlProxyBase implements AdIdentifierService {
    AdIdentifierServiceProxy(IBinder binder) {
@@ -15,7 +15,7 @@ public final class AdIdentifierServiceProxy extends AidlProxyBase implements AdI
    public final boolean isAdTrackingLimited() throws RemoteException {
       // Transaction codes 1, 2 and 6 must match the remote interface's numbering for each method.
       Parcel reply = this.transactAndRead(6, this.obtainParcel());
-      boolean result = c_2.b(reply);
+      boolean result = zzc.zzb(reply);
       // Recycled here once read, since transactAndRead leaves the reply to its caller.
       reply.recycle();
       return result;
@@ -34,9 +34,9 @@ public final class AdIdentifierServiceProxy extends AidlProxyBase implements AdI
    public final boolean setAdTrackingLimited(boolean limited) throws RemoteException {
       Parcel data = this.obtainParcel();
       // The argument is ignored; true is always sent.
-      c_2.a(data, true);
+      zzc.zza(data, true);
       Parcel reply = this.transactAndRead(2, data);
-      boolean result = c_2.b(reply);
+      boolean result = zzc.zzb(reply);
       reply.recycle();
       return result;
    }
