@@ -18,9 +18,9 @@ object RewardedAds {
     @JvmStatic
     var failLoads = false
 
-    fun load(onLoaded: (RewardedAd) -> Unit, onFailed: (String) -> Unit) {
+    fun load(onLoaded: (RewardedAd) -> Unit, onFailed: () -> Unit) {
         Handler(Looper.getMainLooper()).post {
-            if (failLoads) onFailed("No ad to show") else onLoaded(RewardedAd())
+            if (failLoads) onFailed() else onLoaded(RewardedAd())
         }
     }
 }
