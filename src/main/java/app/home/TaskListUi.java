@@ -520,8 +520,7 @@ public final class TaskListUi {
             }
 
             /**
-             * The item count is taken from list.size() when the list is built. Mask 2 leaves the
-             * key argument at its default.
+             * The item count is taken from list.size() when the list is built.
              */
             public final void build(LazyListScope lazyListScope) {
                 lazyListScope.items(

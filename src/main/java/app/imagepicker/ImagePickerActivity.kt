@@ -1,5 +1,6 @@
 package app.imagepicker
 
+import android.Manifest
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.Directory
+import app.common.PermissionRequester
 import app.listener.OnImageSelectListener
+import app.ui.SnackbarExtensionsKt
 import com.altato.comp.decomp.features.gallery.GalleryActivity
 import com.altato.comp.decomp.features.home.ThumbnailMode
 import com.nguyenhoanglam.imagepicker.model.Config
@@ -27,18 +30,30 @@ import kotlinx.coroutines.withContext
 /**
  * Compress images: picks images of the media store in a grid (ImageAdapter, as its Config says),
  * then compresses each into a JPEG in the compressed-images folder and opens the gallery on it.
+ * The images are listed once storage read access is granted; it is checked on every start.
  */
 class ImagePickerActivity : AppCompatActivity(), OnImageSelectListener {
     private var picked: List<Image> = listOf()
+    private lateinit var permissionsHelper: PermissionRequester
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val adapter = ImageAdapter(this, intent.getSerializableExtra(EXTRA_CONFIG) as Config, this)
-        adapter.setImages(queryImages())
+        permissionsHelper = PermissionRequester(
+            this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+            { SnackbarExtensionsKt.showOpenSettingsSnackBar(this, "We need access", "Allow") },
+            { adapter.setImages(queryImages()) },
+            { SnackbarExtensionsKt.showOpenSettingsSnackBar(this, "Please allow access to files", "Enable") },
+        )
         setContentView(RecyclerView(this).apply {
             layoutManager = GridLayoutManager(this@ImagePickerActivity, COLUMNS)
             this.adapter = adapter
         })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        permissionsHelper.request()
     }
 
     // The media store's images, newest first.

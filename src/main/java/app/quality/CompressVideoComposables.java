@@ -474,8 +474,8 @@ public final class CompressVideoComposables {
             TextStyle title = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getBody1();
             t1_2.b(str, null, materialTheme.a(composerStartRestartGroup, 8).e(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, title, composerStartRestartGroup, 0, 64, 32762);
             SpacerKt.Spacer(i0_2.w(companion3, g_2.h(4)), composerStartRestartGroup, 6);
-            // Total bytes are formatted with a unit by SizeFormatter. The chip's colors come from
-            // QualityChips, not from the theme.
+            // Total bytes are formatted with a unit by DisplayUnitsKt.formatLongWithUnit. The chip's colors come from
+            // ScreenColors, not from the theme.
             String strFormatLongWithUnit = DisplayUnitsKt.formatLongWithUnit(compressVideosViewModel.getTotalBytes());
             TextStyle body = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getBody2();
             long jA = ScreenColors.getAccentTextColor();

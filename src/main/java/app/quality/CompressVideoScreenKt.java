@@ -208,8 +208,8 @@ public final class CompressVideoScreenKt {
                 CompressVideoScreenKt.showSavingsChip(video.getSize(), composer, 0);
                 CompressVideoScreenKt.showCompressStatus(video, composer, 8);
                 // The eight endReplaceableGroup calls and two endNode calls below close everything opened above, innermost
-                // first. The column's 276693625, 2058660585, r, 1376089394 and -1113030915 close
-                // first, then the row's -326682362, 2058660585, r, 1376089394 and -1989997165.
+                // first. The column's 276693625, 2058660585, startReusableNode, 1376089394 and -1113030915 close
+                // first, then the row's -326682362, 2058660585, startReusableNode, 1376089394 and -1989997165.
                 // Adding, dropping or reordering any one of them leaves them unmatched.
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
@@ -245,7 +245,7 @@ public final class CompressVideoScreenKt {
             composerR.startReplaceableGroup(-741091672);
             ErrorMessage(((FailedVideoStatus) videoStatusL).getError(), composerR, 8);
         } else {
-            // Every branch, the empty one included, makes exactly one composerR.f call with its
+            // Every branch, the empty one included, makes exactly one composerR.startReplaceableGroup call with its
             // own number, so the single composerR.endReplaceableGroup() after the chain always has a partner. A new
             // status type needs its own branch and number here.
             composerR.startReplaceableGroup(-741091633);
@@ -330,7 +330,7 @@ public final class CompressVideoScreenKt {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
         }
         ViewModel viewModelB = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerA, null, null, null, composerR, 4168, 16);
-        // This J pairs with the composerR.startReplaceableGroup(564614654) above and must come before the layout calls
+        // This endReplaceableGroup pairs with the composerR.startReplaceableGroup(564614654) above and must come before the layout calls
         // start.
         composerR.endReplaceableGroup();
         Bitmap bitmap = (Bitmap) LiveDataAdapterKt.observeAsState(((CompressVideosViewModel) viewModelB).loadVideoThumbnail(video.getContentUri()), composerR, 8).getValue();

@@ -1,6 +1,8 @@
 package app.imagepicker
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
@@ -41,6 +43,7 @@ class ImagePickerActivityTest {
     @Before
     fun setUp() {
         setUpDevice()
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE)
         // Three noisy PNGs, the newest last.
         sources = (1..3).map { i ->
             val values = ContentValues().apply {
@@ -87,6 +90,24 @@ class ImagePickerActivityTest {
         assertTrue(compressed.all { it.name.endsWith(".jpg") && it.length() in 1 until sources[0].length() })
         assertEquals(setOf("photo2", "photo1"), compressed.map { it.name.removePrefix("decomp_").take(6) }.toSet())
         assertTrue(picker.isFinishing)
+    }
+
+    @Test
+    fun deniedAccessShowsTheSettingsSnackbarAndTheImagesOnceAllowed() {
+        shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE)
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ImagePickerActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val picker = controller.get()
+        val request = shadowOf(picker).lastRequestedPermission
+        picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Please allow access to files", picker.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text)
+        val grid = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+        assertEquals(0, grid.adapter!!.itemCount)
+        // Allowed in the settings: the next start lists the images.
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE)
+        controller.pause().stop().restart().start().resume()
+        assertEquals(3, grid.adapter!!.itemCount)
     }
 
     @Test
