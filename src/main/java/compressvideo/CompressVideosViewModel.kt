@@ -28,6 +28,7 @@ import log.logError
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,8 +52,12 @@ class CompressVideosViewModel @JvmOverloads constructor(
         return liveData
     }
 
+    private var compressionObserver: Job? = null
+
+    /** Called from each onCreate; a recreated screen keeps the observer already running. */
     fun observeCompression() {
-        viewModelScope.launch {
+        if (compressionObserver?.isActive == true) return
+        compressionObserver = viewModelScope.launch {
             val analytics = FirebaseAnalytics.getInstance(appContext)
             snapshotFlow { events.state }.collect { state ->
                 when (state) {

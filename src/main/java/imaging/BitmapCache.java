@@ -10,9 +10,9 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Memory cache of decoded bitmaps keyed by file path, limited to a size in kilobytes. Mutable
- * bitmaps pushed out of it are kept softly so that a later decode can draw into one of them
- * through BitmapFactory.Options.inBitmap instead of allocating a new bitmap.
+ * Memory cache of decoded bitmaps keyed by file path or content URI, limited to a size in
+ * kilobytes. Mutable bitmaps pushed out of it are kept softly so that a later decode can draw into
+ * one of them through BitmapFactory.Options.inBitmap instead of allocating a new bitmap.
  */
 public class BitmapCache {
     private final Set<SoftReference<Bitmap>> reusableBitmaps = new HashSet<>();
@@ -38,6 +38,10 @@ public class BitmapCache {
 
     public void addBitmap(String key, Bitmap bitmap) {
         memoryCache.put(key, bitmap);
+    }
+
+    public Bitmap getBitmap(String key) {
+        return memoryCache.get(key);
     }
 
     /**

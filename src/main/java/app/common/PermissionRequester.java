@@ -50,9 +50,9 @@ public final class PermissionRequester {
         this.onShowRationale = onShowRationale;
         this.onGranted = onGranted;
         this.onDenied = (Function1<Boolean, Unit>) onDenied;
-        // Registration with the activity is deferred until the first launch, and happens only once
-        // per requester.
-        this.launcher = LazyKt.lazy(() -> activity.registerForActivityResult(
+        // Registration happens here, once per requester, because the activity refuses it after it
+        // has started; the requester is built in onCreate.
+        this.launcher = LazyKt.lazyOf(activity.registerForActivityResult(
                 new RequestMultiplePermissions(),
                 result -> {
                     PermissionRequester.this.handleResult(result);

@@ -2,8 +2,6 @@ package app.common;
 
 import android.graphics.Bitmap;
 
-import java.util.HashMap;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -18,12 +16,8 @@ public final class ThumbnailCache {
     public static final ThumbnailCache INSTANCE = new ThumbnailCache();
 
     /**
-     * Unbounded and never cleared: every path that gets put stays until the process ends.
-     */
-    private static final HashMap<String, Bitmap> cache = new HashMap<>();
-
-    /**
-     * A separate size-limited cache, created on first access; put and get never touch it.
+     * The size-limited cache that put and get use, created on first access and shared with the
+     * gallery's thumbnails.
      */
     private static final Lazy lazyCache = LazyKt.lazy(MemoryCacheProvider.INSTANCE);
 
@@ -34,13 +28,13 @@ public final class ThumbnailCache {
     public static final void put(@NotNull String filePath, @NotNull Bitmap thumbnailBitmap) {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         Intrinsics.checkNotNullParameter(thumbnailBitmap, "thumbnailBitmap");
-        cache.put(filePath, thumbnailBitmap);
+        INSTANCE.getMemoryCache().addBitmap(filePath, thumbnailBitmap);
     }
 
     @Nullable
     public static final Bitmap get(@NotNull String filePath) {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
-        return cache.get(filePath);
+        return INSTANCE.getMemoryCache().getBitmap(filePath);
     }
 
     public final BitmapCache getMemoryCache() {

@@ -199,8 +199,8 @@ public final class CompressVideoComposables {
                                 composer2.updateRememberedValue(objRememberedValue);
                             }
                             composer2.endReplaceableGroup();
-                            // Every slider change goes through QualitySliderListener, which sets
-                            // the quality and starts compression again.
+                            // Start hands the slider's last value to QualitySliderListener, which
+                            // sets the quality and starts compression.
                             QualitySettings.CompressControls((Function0) objRememberedValue, null, new QualitySliderListener(compressVideosViewModel3), composer2, 0, 2);
                         } else {
                             composer2.startReplaceableGroup(-1555046687);

@@ -11,7 +11,7 @@ import compressvideo.CompressVideosViewModel;
 import kotlin.Unit;
 
 /**
- * Slider callback. Every change picks a quality and starts compression right away.
+ * Start's callback, given the slider's last value: picks a quality and starts compression.
  */
 final class QualitySliderListener extends Lambda implements Function1 {
     final CompressVideosViewModel $vm;
@@ -44,7 +44,7 @@ final class QualitySliderListener extends Lambda implements Function1 {
         } else {
             compressionQuality = CompressionQuality.HIGH;
         }
-        // Compression is started on every call, even when the level is unchanged.
+        // Compression is started on every Start press, even when the level is unchanged.
         this.$vm.setQuality(compressionQuality);
         this.$vm.getEvents().startCompression();
     }

@@ -3,6 +3,7 @@ package app.video
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import android.os.ParcelFileDescriptor
 import androidx.compose.runtime.mutableStateOf
 import com.anilokcun.uwmediapicker.model.UwMediaPickerMediaModel
 import com.altato.comp.decomp.application.DeCompApplicaton
@@ -39,6 +40,8 @@ class Video(
     private var compressedSize: Long = 0
     private lateinit var compressedFilePath: String
     private lateinit var compressionQuality: CompressionQuality
+    // Open while the transcoder writes; closed when it completes, fails or is cancelled.
+    private var outputDescriptor: ParcelFileDescriptor? = null
 
     private val compressionState = mutableStateOf<VideoStatus>(WaitingVideoStatus)
 
@@ -69,6 +72,7 @@ class Video(
                     // If no descriptor is available, nothing starts and the compression state is
                     // left as it was.
                     context.contentResolver.openFileDescriptor(outUri, "rw")?.let { pfd ->
+                        outputDescriptor = pfd
                         pfd.fileDescriptor?.let { fd ->
 
                             val compressionParams = DefaultVideoStrategy.Builder()
@@ -99,6 +103,7 @@ class Video(
                 // This only catches failures raised during setup; failures reported later arrive
                 // through onTranscodeFailed.
                 this@Video.logError("Video compression", e.toString())
+                outputDescriptor?.close()
                 setCompressionState(FailedVideoStatus(e))
             }
         }
@@ -133,6 +138,7 @@ class Video(
     fun getSize(): Long = size
 
     override fun onTranscodeCompleted(code: Int) {
+        outputDescriptor?.close()
         val compressedFile = File(compressedFilePath)
         compressedSize = compressedFile.length()
         // Truncated toward zero, so the reported percentage never rounds up.
@@ -180,6 +186,7 @@ class Video(
     }
 
     override fun onTranscodeFailed(exception: Throwable) {
+        outputDescriptor?.close()
         this@Video.logError(
             message = "Video Compression failed: \n $exception \n${exception.cause}"
         )
@@ -191,6 +198,7 @@ class Video(
      * Cancelling only logs, and the state stays at the last progress or other value set.
      */
     override fun onTranscodeCanceled() {
+        outputDescriptor?.close()
         this@Video.logInfo(
             "Video Compression cancelled"
         )

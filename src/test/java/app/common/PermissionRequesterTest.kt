@@ -46,4 +46,11 @@ class PermissionRequesterTest {
         activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(listOf("denied false", "granted"), calls)
     }
+
+    @Test
+    fun promptFromAClickOnTheResumedScreen() {
+        controller.start().resume()
+        requester.request()
+        assertEquals(listOf(READ_EXTERNAL_STORAGE), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    }
 }
