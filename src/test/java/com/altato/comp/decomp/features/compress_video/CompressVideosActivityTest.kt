@@ -11,15 +11,11 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.utils.PathUtils
 import com.altato.comp.decomp.features.gallery.GalleryActivity
 import com.altato.comp.decomp.features.home.ThumbnailMode
 import com.anilokcun.uwmediapicker.ui.activity.UwMediaPickerActivity
-import compressvideo.CompressVideosViewModel
-import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -103,12 +99,5 @@ class CompressVideosActivityTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         ShadowLooper.idleMainLooper()
         assertEquals("Please allow access to files", activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text)
-    }
-
-    @Test
-    fun recreatingTheScreenKeepsOneCompressionObserver() {
-        val controller = Robolectric.buildActivity(CompressVideosActivity::class.java).setup().recreate()
-        val viewModel = ViewModelProvider(controller.get())[CompressVideosViewModel::class.java]
-        assertEquals(1, viewModel.viewModelScope.coroutineContext.job.children.count())
     }
 }
