@@ -12,44 +12,46 @@ interface BringIntoViewRequester {
 }
 
 /**
- * One request registered with a requester: a() asks the view system to show a rectangle on screen,
- * b() is the layout the request belongs to (null once it is gone), c() its bring-into-view parent.
+ * One request registered with a requester: onScreenRequester() asks the view system to show a
+ * rectangle on screen, layoutCoordinates() is the layout the request belongs to (null once it is
+ * gone), parent() its bring-into-view parent.
  */
-class a_2(
+class BringIntoViewRequest(
     private val onScreenRequester: RectangleOnScreenRequester,
     private val layoutCoordinates: LayoutCoordinates?,
-    private val parent: e_2,
+    private val parent: BringIntoViewParent,
 ) {
-    fun a() = onScreenRequester
-    fun b() = layoutCoordinates
-    fun c() = parent
+    fun onScreenRequester() = onScreenRequester
+    fun layoutCoordinates() = layoutCoordinates
+    fun parent() = parent
 }
 
 /** Shows a rectangle of the window on screen through the view that hosts the layout. */
 class RectangleOnScreenRequester(private val view: View) {
-    fun a(rect: Rect) {
+    fun requestRectangleOnScreen(rect: Rect) {
         view.requestRectangleOnScreen(rect.toAndroidRect(), false)
     }
 }
 
 /**
  * A layout that can bring a rectangle of its own into view, such as a scrolling container. The
- * root parent, a_5.b(), stands for the window: it can't scroll, so a request that reaches it goes
+ * root parent, root(), stands for the window: it can't scroll, so a request that reaches it goes
  * to the view system.
  */
-interface e_2 {
+interface BringIntoViewParent {
     /** rect, in childCoordinates, in this parent's coordinates. */
-    fun b(rect: Rect, childCoordinates: LayoutCoordinates): Rect
+    fun calculateRectForParent(rect: Rect, childCoordinates: LayoutCoordinates): Rect
 
-    suspend fun a(rect: Rect)
+    suspend fun bringIntoView(rect: Rect)
 
-    companion object a_5 {
-        private val root = object : e_2 {
-            override fun b(rect: Rect, childCoordinates: LayoutCoordinates) = rect.translate(childCoordinates.positionInRoot())
+    companion object {
+        private val root = object : BringIntoViewParent {
+            override fun calculateRectForParent(rect: Rect, childCoordinates: LayoutCoordinates) =
+                rect.translate(childCoordinates.positionInRoot())
 
-            override suspend fun a(rect: Rect) {}
+            override suspend fun bringIntoView(rect: Rect) {}
         }
 
-        fun b(): e_2 = root
+        fun root(): BringIntoViewParent = root
     }
 }

@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.toSize
  * without stopping the rest.
  */
 internal class BringIntoViewRequesterImpl : BringIntoViewRequester {
-    private val a = mutableVectorOf<a_2>()
+    private val requests = mutableVectorOf<BringIntoViewRequest>()
 
     override suspend fun bringIntoView(localRect: Rect?) {
-        b().forEach { request ->
-            val layoutCoordinates = request.b()
+        requests().forEach { request ->
+            val layoutCoordinates = request.layoutCoordinates()
             if (layoutCoordinates == null || !layoutCoordinates.isAttached) return@forEach
 
             val size = layoutCoordinates.size.toSize()
@@ -23,15 +23,15 @@ internal class BringIntoViewRequesterImpl : BringIntoViewRequester {
             // A null localRect means the whole layout, as a rect from the origin to the measured
             // size.
             val currentBounds = localRect ?: size.toRect()
-            val destinationRect = request.c().b(currentBounds, layoutCoordinates)
+            val destinationRect = request.parent().calculateRectForParent(currentBounds, layoutCoordinates)
 
-            if (request.c() == e_2.a_5.b()) {
-                request.a().a(destinationRect)
+            if (request.parent() == BringIntoViewParent.root()) {
+                request.onScreenRequester().requestRectangleOnScreen(destinationRect)
             } else {
-                request.c().a(destinationRect)
+                request.parent().bringIntoView(destinationRect)
             }
         }
     }
 
-    fun b(): MutableVector<a_2> = a
+    fun requests(): MutableVector<BringIntoViewRequest> = requests
 }

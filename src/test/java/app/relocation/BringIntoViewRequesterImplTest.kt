@@ -28,18 +28,18 @@ class BringIntoViewRequesterImplTest {
         ShadowLooper.idleMainLooper()
 
         val scrolled = mutableListOf<Rect>()
-        val scroller = object : e_2 {
-            override fun b(rect: Rect, childCoordinates: LayoutCoordinates) = rect.translate(0f, 20f)
-            override suspend fun a(rect: Rect) { scrolled += rect }
+        val scroller = object : BringIntoViewParent {
+            override fun calculateRectForParent(rect: Rect, childCoordinates: LayoutCoordinates) = rect.translate(0f, 20f)
+            override suspend fun bringIntoView(rect: Rect) { scrolled += rect }
         }
         val shown = mutableListOf<android.graphics.Rect>()
         val window = object : View(activity) {
             override fun requestRectangleOnScreen(rectangle: android.graphics.Rect, immediate: Boolean) = shown.add(rectangle)
         }
         val requester = BringIntoViewRequesterImpl()
-        requester.b().add(a_2(RectangleOnScreenRequester(window), box, scroller))
-        requester.b().add(a_2(RectangleOnScreenRequester(window), box, e_2.b()))
-        requester.b().add(a_2(RectangleOnScreenRequester(window), null, scroller))
+        requester.requests().add(BringIntoViewRequest(RectangleOnScreenRequester(window), box, scroller))
+        requester.requests().add(BringIntoViewRequest(RectangleOnScreenRequester(window), box, BringIntoViewParent.root()))
+        requester.requests().add(BringIntoViewRequest(RectangleOnScreenRequester(window), null, scroller))
         runBlocking { requester.bringIntoView(Rect(0f, 0f, 10f, 10f)) }
 
         assertEquals(listOf(Rect(0f, 20f, 10f, 30f)), scrolled)
