@@ -1,4 +1,4 @@
-package i7
+package app.utils
 
 import android.content.Context
 import android.net.Uri

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.otaliastudios.transcoder.Transcoder
 import com.otaliastudios.transcoder.TranscoderListener
 import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy
-import i7.getUriForFile
+import app.utils.getUriForFile
 import log.logDebug
 import log.logError
 import log.logInfo
