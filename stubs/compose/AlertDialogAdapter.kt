@@ -1,9 +1,9 @@
-// ADAPTER: e0.b_2 is the obfuscated name of androidx.compose.material.AndroidAlertDialog_androidKt,
-// whose AlertDialogs Java can't call by name: a() with confirm and dismiss buttons, b() with one
-// buttons slot. The Kotlin defaults are AlertDialog's own, honouring the caller's $default mask.
-@file:JvmName("b_2")
+// ADAPTER for androidx.compose.material.AndroidAlertDialog_androidKt, whose AlertDialogs Java can't
+// call by name: one with confirm and dismiss buttons, one with a single buttons slot. The Kotlin
+// defaults are AlertDialog's own, honouring the caller's $default mask.
+@file:JvmName("AlertDialogAdapter")
 
-package e0
+package compose
 
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.MaterialTheme
@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.DialogProperties
 
 @Composable
-@JvmName("a")
+@JvmName("AlertDialog")
 fun AlertDialog(
     onDismissRequest: () -> Unit,
     confirmButton: @Composable () -> Unit,
@@ -30,7 +30,7 @@ fun AlertDialog(
 ) = AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, backgroundColor, contentColor, properties)
 
 @Composable
-@JvmName("b")
+@JvmName("AlertDialog")
 fun AlertDialog(
     onDismissRequest: () -> Unit,
     buttons: @Composable () -> Unit,

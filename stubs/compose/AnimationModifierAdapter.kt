@@ -1,9 +1,9 @@
-// ADAPTER: s.AnimationModifierKt stands for androidx.compose.animation.AnimationModifierKt; b() is
-// the $default form of animateContentSize, which Java can't call. A set mask bit takes the default
-// animation spec (bit 0) or no finished listener (bit 1).
-@file:JvmName("AnimationModifierKt")
+// ADAPTER for androidx.compose.animation.AnimationModifierKt: the $default form of
+// animateContentSize, which Java can't call. A set mask bit takes the default animation spec
+// (bit 0) or no finished listener (bit 1).
+@file:JvmName("AnimationModifierAdapter")
 
-package s
+package compose
 
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -12,7 +12,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 
-@JvmName("b")
+@JvmName("animateContentSize")
 fun animateContentSize(
     modifier: Modifier,
     animationSpec: FiniteAnimationSpec<IntSize>?,

@@ -1,8 +1,8 @@
-// ADAPTER: e0.CardKt stands for androidx.compose.material.CardKt; b() is its Card (Card-F-jzlyU),
-// which Java can't call by name. The Kotlin defaults are Card's own.
-@file:JvmName("CardKt")
+// ADAPTER for androidx.compose.material.CardKt: its Card (Card-F-jzlyU), which Java can't call by
+// name. The Kotlin defaults are Card's own.
+@file:JvmName("CardAdapter")
 
-package e0
+package compose
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.Card
@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Composable
-@JvmName("b")
+@JvmName("Card")
 fun Card(
     modifier: Modifier = Modifier,
     shape: Shape = MaterialTheme.shapes.medium,

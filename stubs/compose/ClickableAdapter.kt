@@ -1,15 +1,15 @@
-// ADAPTER: u.h_2 is the obfuscated name of androidx.compose.foundation.ClickableKt; e() is the
-// $default form of clickable, which Java can't call. A set mask bit takes that parameter's default:
-// enabled (bit 0), no click label (bit 1), no role (bit 2).
-@file:JvmName("h_2")
+// ADAPTER for androidx.compose.foundation.ClickableKt: the $default form of clickable, which Java
+// can't call. A set mask bit takes that parameter's default: enabled (bit 0), no click label
+// (bit 1), no role (bit 2).
+@file:JvmName("ClickableAdapter")
 
-package u
+package compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
-@JvmName("e")
+@JvmName("clickable")
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?) =
     modifier.clickable(
         enabled = enabled || mask and 1 != 0,

@@ -1,17 +1,16 @@
-// ADAPTER: x0.a0_2 is the obfuscated name of androidx.compose.ui.graphics.Color, whose toString,
-// hashCode and equals for a packed colour (toString-impl, hashCode-impl, equals-impl0) Java can't
-// call by name.
-@file:JvmName("a0_2")
+// ADAPTER for androidx.compose.ui.graphics.Color, whose toString, hashCode and equals for a packed
+// colour (toString-impl, hashCode-impl, equals-impl0) Java can't call by name.
+@file:JvmName("ColorAdapter")
 
-package x0
+package compose
 
 import androidx.compose.ui.graphics.Color
 
-@JvmName("t")
+@JvmName("toString")
 fun toString(color: Color) = color.toString()
 
-@JvmName("s")
+@JvmName("hashCode")
 fun hashCode(color: Color) = color.hashCode()
 
-@JvmName("m")
+@JvmName("equals")
 fun equals(color: Color, other: Color) = color == other

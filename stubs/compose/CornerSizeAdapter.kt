@@ -1,11 +1,11 @@
-// ADAPTER: b0.c_2 is the obfuscated name of androidx.compose.foundation.shape.CornerSizeKt; b() is
-// its Dp-taking CornerSize, which Java can't call by name.
-@file:JvmName("c_2")
+// ADAPTER for androidx.compose.foundation.shape.CornerSizeKt: its Dp-taking CornerSize, which Java
+// can't call by name.
+@file:JvmName("CornerSizeAdapter")
 
-package b0
+package compose
 
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.unit.Dp
 
-@JvmName("b")
+@JvmName("CornerSize")
 fun cornerSize(size: Dp) = CornerSize(size)

@@ -1,8 +1,8 @@
-// ADAPTER: e0.k0_2 is the obfuscated name of androidx.compose.material.IconKt; a() is its Icon of a
-// painter (Icon-ww6aTOc), which Java can't call by name. The Kotlin defaults are Icon's own.
-@file:JvmName("k0_2")
+// ADAPTER for androidx.compose.material.IconKt: its Icon of a painter (Icon-ww6aTOc), which Java
+// can't call by name. The Kotlin defaults are Icon's own.
+@file:JvmName("IconAdapter")
 
-package e0
+package compose
 
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalContentAlpha
@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 
 @Composable
-@JvmName("a")
+@JvmName("Icon")
 fun Icon(
     painter: Painter,
     contentDescription: String?,

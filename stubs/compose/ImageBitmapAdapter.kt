@@ -1,8 +1,8 @@
-// ADAPTER: u.o_2 is the obfuscated name of androidx.compose.foundation.ImageKt; b() is its
-// Image of an ImageBitmap (Image-5h-nEew), which Java can't call by name.
-@file:JvmName("o_2")
+// ADAPTER for androidx.compose.foundation.ImageKt: its Image of an ImageBitmap (Image-5h-nEew),
+// which Java can't call by name.
+@file:JvmName("ImageBitmapAdapter")
 
-package u
+package compose
 
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.ContentScale
 
 @Composable
-@JvmName("b")
+@JvmName("Image")
 fun Image(
     bitmap: ImageBitmap,
     contentDescription: String?,

@@ -1,9 +1,9 @@
-// ADAPTER: t4.LottieAnimationKt stands for com.airbnb.lottie.compose.LottieAnimationKt; b() is the
-// 16-parameter LottieAnimation of lottie-compose 5.x, which 6.6.2 no longer has. The Kotlin
-// defaults are that version's, honouring the caller's $default mask.
-@file:JvmName("LottieAnimationKt")
+// ADAPTER for com.airbnb.lottie.compose.LottieAnimationKt: the 16-parameter LottieAnimation of
+// lottie-compose 5.x, which 6.6.2 no longer has. The Kotlin defaults are that version's, honouring
+// the caller's $default mask.
+@file:JvmName("LottieAnimationAdapter")
 
-package t4
+package compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,7 +17,7 @@ import com.airbnb.lottie.compose.LottieDynamicProperties
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 
 @Composable
-@JvmName("b")
+@JvmName("LottieAnimation")
 fun LottieAnimation(
     composition: LottieComposition?,
     modifier: Modifier = Modifier,

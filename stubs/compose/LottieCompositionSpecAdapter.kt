@@ -1,15 +1,15 @@
-// ADAPTER: t4.LottieCompositionSpec stands for com.airbnb.lottie.compose.LottieCompositionSpec, whose
-// Asset value class Java can't make by name: Asset.a(Asset.b(name)) is the spec of an asset file.
-package t4
+// ADAPTER for com.airbnb.lottie.compose.LottieCompositionSpec, whose Asset value class Java can't
+// make by name: Asset.box(Asset.assetName(name)) is the spec of an asset file.
+package compose
 
-import com.airbnb.lottie.compose.LottieCompositionSpec as Spec
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
-object LottieCompositionSpec {
+object LottieCompositionSpecAdapter {
     object Asset {
         @JvmStatic
-        fun b(assetName: String): String = assetName
+        fun assetName(assetName: String): String = assetName
 
         @JvmStatic
-        fun a(assetName: String): Spec = Spec.Asset(assetName)
+        fun box(assetName: String): LottieCompositionSpec = LottieCompositionSpec.Asset(assetName)
     }
 }

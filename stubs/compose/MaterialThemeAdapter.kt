@@ -1,32 +1,28 @@
-// ADAPTER: e0.n0_2 is the obfuscated name of androidx.compose.material.MaterialTheme. Java can't
-// call the Color getters of its colors by name (get...-0d7_KjU), so a(composer, changed) gives the
-// theme's colors through the getter names the decompiled screens call.
-package e0
+// ADAPTER for androidx.compose.material.MaterialTheme. Java can't call the Color getters of its
+// colors by name (get...-0d7_KjU), so colors(composer, changed) gives the theme's colors through
+// getters Java can call.
+package compose
 
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object n0_2 {
-    @JvmField
-    val a = this
-
+object MaterialThemeAdapter {
     @Composable
-    @JvmName("a")
     fun colors() = ThemeColors(MaterialTheme.colors)
 
     class ThemeColors(private val colors: Colors) {
-        @JvmName("c")
+        @JvmName("onBackground")
         fun onBackground(): Color = colors.onBackground
 
-        @JvmName("e")
+        @JvmName("onPrimary")
         fun onPrimary(): Color = colors.onPrimary
 
-        @JvmName("g")
+        @JvmName("onSurface")
         fun onSurface(): Color = colors.onSurface
 
-        @JvmName("j")
+        @JvmName("secondary")
         fun secondary(): Color = colors.secondary
     }
 }

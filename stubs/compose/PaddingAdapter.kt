@@ -1,9 +1,9 @@
-// ADAPTER: x.y_2 is the obfuscated name of androidx.compose.foundation.layout.PaddingKt, whose
-// Dp-taking functions Java can't call by name. Each forwards to the real one; in the $default
-// forms a set mask bit leaves that side at its default of 0.dp.
-@file:JvmName("y_2")
+// ADAPTER for androidx.compose.foundation.layout.PaddingKt, whose Dp-taking functions Java can't
+// call by name. Each forwards to the real one; in the $default forms a set mask bit leaves that
+// side at its default of 0.dp.
+@file:JvmName("PaddingAdapter")
 
-package x
+package compose
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -13,20 +13,20 @@ import androidx.compose.ui.unit.dp
 
 private fun given(mask: Int, bit: Int, value: Dp) = if (mask and (1 shl bit) == 0) value else 0.dp
 
-@JvmName("i")
+@JvmName("padding")
 fun padding(modifier: Modifier, all: Dp) = modifier.padding(all)
 
-@JvmName("j")
+@JvmName("padding")
 fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp) = modifier.padding(horizontal, vertical)
 
-@JvmName("k")
+@JvmName("padding")
 fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp, mask: Int, marker: Any?) =
     modifier.padding(given(mask, 0, horizontal), given(mask, 1, vertical))
 
-@JvmName("m")
+@JvmName("padding")
 fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, mask: Int, marker: Any?) =
     modifier.padding(given(mask, 0, start), given(mask, 1, top), given(mask, 2, end), given(mask, 3, bottom))
 
-@JvmName("c")
+@JvmName("paddingValues")
 fun paddingValues(horizontal: Dp, vertical: Dp, mask: Int, marker: Any?) =
     PaddingValues(given(mask, 0, horizontal), given(mask, 1, vertical))

@@ -1,8 +1,8 @@
-// ADAPTER: e0.w0_2 is the obfuscated name of androidx.compose.material.ProgressIndicatorKt, whose
-// LinearProgressIndicators Java can't call by name: b() shows a progress, a() is indeterminate.
-@file:JvmName("w0_2")
+// ADAPTER for androidx.compose.material.ProgressIndicatorKt, whose LinearProgressIndicators Java
+// can't call by name: one shows a progress, the other is indeterminate.
+@file:JvmName("ProgressIndicatorAdapter")
 
-package e0
+package compose
 
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.MaterialTheme
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 @Composable
-@JvmName("b")
+@JvmName("LinearProgressIndicator")
 fun LinearProgressIndicator(
     progress: Float,
     modifier: Modifier = Modifier,
@@ -21,7 +21,7 @@ fun LinearProgressIndicator(
 ) = LinearProgressIndicator(progress, modifier, color, backgroundColor)
 
 @Composable
-@JvmName("a")
+@JvmName("LinearProgressIndicator")
 fun LinearProgressIndicator(
     modifier: Modifier = Modifier,
     color: Color = MaterialTheme.colors.primary,

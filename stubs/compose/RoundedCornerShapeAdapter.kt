@@ -1,11 +1,11 @@
-// ADAPTER: b0.g_2 is the obfuscated name of androidx.compose.foundation.shape.RoundedCornerShapeKt;
-// c() is its Dp-taking RoundedCornerShape, which Java can't call by name.
-@file:JvmName("g_2")
+// ADAPTER for androidx.compose.foundation.shape.RoundedCornerShapeKt: its Dp-taking
+// RoundedCornerShape, which Java can't call by name.
+@file:JvmName("RoundedCornerShapeAdapter")
 
-package b0
+package compose
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
 
-@JvmName("c")
+@JvmName("RoundedCornerShape")
 fun roundedCornerShape(size: Dp) = RoundedCornerShape(size)

@@ -1,8 +1,8 @@
-// ADAPTER: x.i0_2 is the obfuscated name of androidx.compose.foundation.layout.SizeKt; these are
-// its Dp-taking functions, which Java can't call by name.
-@file:JvmName("i0_2")
+// ADAPTER for androidx.compose.foundation.layout.SizeKt: its Dp-taking functions, which Java can't
+// call by name.
+@file:JvmName("SizeAdapter")
 
-package x
+package compose
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -10,11 +10,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-@JvmName("n")
+@JvmName("height")
 fun height(modifier: Modifier, height: Dp) = modifier.height(height)
 
-@JvmName("s")
+@JvmName("size")
 fun size(modifier: Modifier, size: Dp) = modifier.size(size)
 
-@JvmName("w")
+@JvmName("width")
 fun width(modifier: Modifier, width: Dp) = modifier.width(width)

@@ -1,8 +1,8 @@
-// ADAPTER: e0.p1_2 is the obfuscated name of androidx.compose.material.SurfaceKt; b() is its Surface
-// (Surface-F-jzlyU), which Java can't call by name. The Kotlin defaults are Surface's own.
-@file:JvmName("p1_2")
+// ADAPTER for androidx.compose.material.SurfaceKt: its Surface (Surface-F-jzlyU), which Java can't
+// call by name. The Kotlin defaults are Surface's own.
+@file:JvmName("SurfaceAdapter")
 
-package e0
+package compose
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.MaterialTheme
@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Composable
-@JvmName("b")
+@JvmName("Surface")
 fun Surface(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,

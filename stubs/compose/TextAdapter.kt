@@ -1,9 +1,9 @@
-// ADAPTER: e0.t1_2 is the obfuscated name of androidx.compose.material.TextKt; b() is the Text of
-// Compose 1.1 (Text-fLXpl1I, no minLines), which Java can't call by name. The Kotlin defaults are
-// Text's own, so a set bit in the caller's $default mask gives the parameter its default.
-@file:JvmName("t1_2")
+// ADAPTER for androidx.compose.material.TextKt: the Text of Compose 1.1 (Text-fLXpl1I, no
+// minLines), which Java can't call by name. The Kotlin defaults are Text's own, so a set bit in the
+// caller's $default mask gives the parameter its default.
+@file:JvmName("TextAdapter")
 
-package e0
+package compose
 
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 @Composable
-@JvmName("b")
+@JvmName("Text")
 fun Text(
     text: String,
     modifier: Modifier = Modifier,

@@ -1,13 +1,10 @@
-// ADAPTER: a2.TextOverflow stands for androidx.compose.ui.text.style.TextOverflow, whose Ellipsis
-// getter (getEllipsis-gIe3tQ8) Java can't call by name. b() gives Ellipsis as the int the JVM
+// ADAPTER for androidx.compose.ui.text.style.TextOverflow, whose Ellipsis getter
+// (getEllipsis-gIe3tQ8) Java can't call by name. getEllipsis() gives Ellipsis as the int the JVM
 // passes for a TextOverflow.
-package a2
+package compose
 
-import androidx.compose.ui.text.style.TextOverflow as Overflow
+import androidx.compose.ui.text.style.TextOverflow
 
-object TextOverflow {
-    @JvmField
-    val a = this
-
-    fun b(): Int = Overflow.Ellipsis.hashCode()
+object TextOverflowAdapter {
+    fun getEllipsis(): Int = TextOverflow.Ellipsis.hashCode()
 }

@@ -1,9 +1,9 @@
-// ADAPTER: r1.y_2 is the obfuscated name of androidx.compose.ui.text.TextStyle; c() is its copy of
-// Compose 1.1 ($default form of copy-HL5avdY), which Java can't call by name. A set mask bit keeps
-// the style's own value for that parameter.
-@file:JvmName("y_2")
+// ADAPTER for androidx.compose.ui.text.TextStyle: its copy of Compose 1.1 ($default form of
+// copy-HL5avdY), which Java can't call by name. A set mask bit keeps the style's own value for that
+// parameter.
+@file:JvmName("TextStyleAdapter")
 
-package r1
+package compose
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
 
-@JvmName("c")
+@JvmName("copy")
 fun copy(
     style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?,
     fontSynthesis: FontSynthesis?, fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit,

@@ -7,7 +7,8 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.altato.comp.decomp.R;
 
-import e0.k0_2;
+import compose.IconAdapter;
+import compose.MaterialThemeAdapter;
 
 import kotlin.jvm.functions.Function2;
 
@@ -43,10 +44,10 @@ final class DrawerButtonContent extends Lambda implements Function2 {
             );
             String contentDescription = "Home screen drawer button";
             Modifier modifier = null;
-            long j = e0.n0_2.a.a(composer, 8).j();
+            long j = MaterialThemeAdapter.INSTANCE.colors(composer, 8).secondary();
             // The last argument, 4, sets default bit 2, so the third parameter, the null modifier,
             // takes its default value.
-            k0_2.a(
+            IconAdapter.Icon(
                     drawerIcon,
                     contentDescription,
                     modifier,

@@ -38,6 +38,19 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import compose.ArrangementAdapter;
+import compose.BackgroundAdapter;
+import compose.ClickableAdapter;
+import compose.CornerSizeAdapter;
+import compose.DpAdapter;
+import compose.PaddingAdapter;
+import compose.RoundedCornerShapeAdapter;
+import compose.SizeAdapter;
+import compose.SkippableUpdaterAdapter;
+import compose.SurfaceAdapter;
+import compose.TextAdapter;
+import compose.UpdaterAdapter;
+
 import com.altato.comp.decomp.R;
 import com.altato.comp.decomp.SplashScreen;
 import com.altato.comp.decomp.features.compress_video.CompressVideosActivity;
@@ -96,19 +109,19 @@ public final class TaskListUi {
             // Both branches assign composer2, so the restart group is ended on the same composer.
             composer2 = startRestartGroup;
             // str's own flag bits (i2 & 14) are passed through as the first argument's flags.
-            e0.t1_2.b(str,
-                    ((x.y_2) null).j(
-                            u.b_2.a(
+            TextAdapter.Text(str,
+                    PaddingAdapter.padding(
+                            BackgroundAdapter.background(
                                     Modifier.Companion,
                                     ScreenColors.getChipBackgroundColor(),
-                                    b0.g_2.c(f2.g_2.h(16))
+                                    RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))
                             ),
                             PrimitiveResources_androidKt.dimensionResource(
                                     R.dimen.compressVideoScreen_chip_horizontalPadding,
                                     startRestartGroup,
                                     0
                             ),
-                            f2.g_2.h(1)
+                            DpAdapter.dp(1)
                     ),
                     chipText,
                     0L,
@@ -200,7 +213,7 @@ public final class TaskListUi {
         // unchanged, which is the only case that may skip.
         if ((i3 & 91) != 18 || !startRestartGroup.getSkipping()) {
             long bgColor = taskItem.getBgColor();
-            RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(b0.c_2.b(f2.g_2.h(16)));
+            RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(CornerSizeAdapter.CornerSize(DpAdapter.dp(16)));
             Modifier modifier = Modifier.Companion;
             // The click action is remembered and rebuilt only when function1 or taskItem changes,
             // so the same action instance survives recompositions.
@@ -257,7 +270,7 @@ public final class TaskListUi {
                         Modifier.Companion companion = Modifier.Companion;
                         float padding = 16;
                         // The same 16 value pads the card and sets the gap below the image.
-                        Modifier paddedModifier = ((x.y_2) null).i(companion, f2.g_2.h(padding));
+                        Modifier paddedModifier = PaddingAdapter.padding(companion, DpAdapter.dp(padding));
                         TaskItem task = taskItem;
                         // Inline column layout. Every group and node opened from here on is closed
                         // in reverse order at the end of this method.
@@ -288,13 +301,13 @@ public final class TaskListUi {
                         // Reuse is switched off while the node's measure policy, density, layout
                         // direction and view configuration are written, then switched back on.
                         composer.disableReusing();
-                        Composer columnUpdater = g0.u1_2.a(composer);
-                        g0.u1_2.c(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-                        g0.u1_2.c(columnUpdater, density, uiNode.getSetDensity());
-                        g0.u1_2.c(columnUpdater, layoutDirection, uiNode.getSetLayoutDirection());
-                        g0.u1_2.c(columnUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
+                        Composer columnUpdater = UpdaterAdapter.updater(composer);
+                        UpdaterAdapter.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+                        UpdaterAdapter.set(columnUpdater, density, uiNode.getSetDensity());
+                        UpdaterAdapter.set(columnUpdater, layoutDirection, uiNode.getSetLayoutDirection());
+                        UpdaterAdapter.set(columnUpdater, viewConfiguration, uiNode.getSetViewConfiguration());
                         composer.enableReusing();
-                        columnMaterializer.invoke(g0.b1_2.a(g0.b1_2.b(composer)), composer, 0);
+                        columnMaterializer.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer)), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         composer.startReplaceableGroup(276693625);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -312,7 +325,7 @@ public final class TaskListUi {
                                 56,
                                 124
                         );
-                        SpacerKt.Spacer(x.i0_2.n(companion, f2.g_2.h(padding)), composer, 6);
+                        SpacerKt.Spacer(SizeAdapter.height(companion, DpAdapter.dp(padding)), composer, 6);
                         Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                         // The same node pattern builds the inner row that holds the title and the
                         // optional chip.
@@ -334,13 +347,13 @@ public final class TaskListUi {
                             composer.useNode();
                         }
                         composer.disableReusing();
-                        Composer rowUpdater = g0.u1_2.a(composer);
-                        g0.u1_2.c(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
-                        g0.u1_2.c(rowUpdater, rowDensity, uiNode.getSetDensity());
-                        g0.u1_2.c(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
-                        g0.u1_2.c(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
+                        Composer rowUpdater = UpdaterAdapter.updater(composer);
+                        UpdaterAdapter.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+                        UpdaterAdapter.set(rowUpdater, rowDensity, uiNode.getSetDensity());
+                        UpdaterAdapter.set(rowUpdater, rowLayoutDirection, uiNode.getSetLayoutDirection());
+                        UpdaterAdapter.set(rowUpdater, rowViewConfiguration, uiNode.getSetViewConfiguration());
                         composer.enableReusing();
-                        rowMaterializer.invoke(g0.b1_2.a(g0.b1_2.b(composer)), composer, 0);
+                        rowMaterializer.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer)), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         composer.startReplaceableGroup(-326682362);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -348,7 +361,7 @@ public final class TaskListUi {
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         // The title is drawn at 87% opacity. The description below uses 56%.
                         TextStyle titleStyle = theme.getTypography(composer, 8).getSubtitle1();
-                        e0.t1_2.b(
+                        TextAdapter.Text(
                                 title,
                                 AlphaKt.alpha(companion, 0.87F),
                                 0L,
@@ -370,7 +383,7 @@ public final class TaskListUi {
                                 64,
                                 32764
                         );
-                        SpacerKt.Spacer(x.i0_2.w(companion, f2.g_2.h(8)), composer, 6);
+                        SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(8)), composer, 6);
                         // A chip is shown only for features that are not ready: "Beta" when
                         // isBeta, otherwise "Releasing soon". Each branch opens its own keyed
                         // group so the two layouts are told apart, and ready tasks get an empty
@@ -389,10 +402,10 @@ public final class TaskListUi {
                         composer.endNode();
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
-                        SpacerKt.Spacer(x.i0_2.n(companion, f2.g_2.h(8)), composer, 6);
+                        SpacerKt.Spacer(SizeAdapter.height(companion, DpAdapter.dp(8)), composer, 6);
                         String description = StringResources_androidKt.stringResource(task.getDetails(), composer, 0);
                         TextStyle descriptionStyle = theme.getTypography(composer, 8).getBody2();
-                        e0.t1_2.b(
+                        TextAdapter.Text(
                                 description,
                                 AlphaKt.alpha(companion, 0.56F),
                                 0L,
@@ -429,8 +442,8 @@ public final class TaskListUi {
 
             // The remembered action is passed into the card's modifier. The body is a composable
             // lambda tied to this composer.
-            e0.p1_2.b(
-                    u.h_2.e(
+            SurfaceAdapter.Surface(
+                    ClickableAdapter.clickable(
                             modifier,
                             false,
                             null,
@@ -547,9 +560,9 @@ public final class TaskListUi {
         LazyDslKt.LazyColumn(
                 modifier2,
                 null,
-                ((x.y_2) null).c(f2.g_2.h(16), 0.0f, 2, null),
+                PaddingAdapter.paddingValues(DpAdapter.dp(16), 0.0f, 2, null),
                 false,
-                ((x.c_2) null).a.m(f2.g_2.h(24)),
+                ArrangementAdapter.INSTANCE.spacedBy(DpAdapter.dp(24)),
                 null,
                 null,
                 false,

@@ -3,7 +3,7 @@ package app.quality;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import e0.t1_2;
+import compose.TextAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class ComposableSingletons$CompressVideoComposablesKt {
 
     // One text in the theme's current text style; only the text is given.
     static void text(String text, Composer composer) {
-        t1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0, 65534);
+        TextAdapter.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0, 65534);
     }
 
     static final class TextContent extends Lambda implements Function2 {

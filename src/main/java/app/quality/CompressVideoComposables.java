@@ -52,14 +52,20 @@ import com.altato.comp.decomp.features.home.ThumbnailMode;
 
 import components.ActionButton;
 
-import e0.n0_2;
-import e0.t1_2;
-import e0.w0_2;
+import compose.AlertDialogAdapter;
+import compose.BackgroundAdapter;
+import compose.DpAdapter;
+import compose.MaterialThemeAdapter;
+import compose.PaddingAdapter;
+import compose.ProgressIndicatorAdapter;
+import compose.RoundedCornerShapeAdapter;
+import compose.SizeAdapter;
+import compose.SkippableUpdaterAdapter;
+import compose.TextAdapter;
+import compose.TextStyleAdapter;
+import compose.UpdaterAdapter;
 
-import f2.g_2;
 
-import g0.b1_2;
-import g0.u1_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -80,8 +86,6 @@ import app.ui.theme.ScreenColors;
 
 import compressvideo.CompressVideosViewModel;
 
-import x.i0_2;
-import x.y_2;
 
 /**
  * Compose screen for choosing, compressing and reviewing videos. Each composable takes a composer
@@ -148,7 +152,7 @@ public final class CompressVideoComposables {
                         composer2.skipToGroupEnd();
                     } else {
                         Modifier.Companion privacyBase = Modifier.Companion;
-                        Modifier modifierPadding = y_2.k(u.b_2.b(privacyBase, n0_2.a.a(composer2, 8).c(), null, 2, null), g_2.h(24), 0.0F, 2, null);
+                        Modifier modifierPadding = PaddingAdapter.padding(BackgroundAdapter.background(privacyBase, MaterialThemeAdapter.INSTANCE.colors(composer2, 8).onBackground(), null, 2, null), DpAdapter.dp(24), 0.0F, 2, null);
                         CompressEvents events = compressEvents;
                         CompressVideosViewModel compressVideosViewModel3 = vm2;
                         composer2.startReplaceableGroup(-1113030915);
@@ -170,13 +174,13 @@ public final class CompressVideoComposables {
                             composer2.useNode();
                         }
                         composer2.disableReusing();
-                        Composer listScopeMain = u1_2.a(composer2);
-                        u1_2.c(listScopeMain, measurePolicy, companion2.getSetMeasurePolicy());
-                        u1_2.c(listScopeMain, density, companion2.getSetDensity());
-                        u1_2.c(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
-                        u1_2.c(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
+                        Composer listScopeMain = UpdaterAdapter.updater(composer2);
+                        UpdaterAdapter.set(listScopeMain, measurePolicy, companion2.getSetMeasurePolicy());
+                        UpdaterAdapter.set(listScopeMain, density, companion2.getSetDensity());
+                        UpdaterAdapter.set(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
+                        UpdaterAdapter.set(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
                         composer2.enableReusing();
-                        function3MaterializerOf.invoke(b1_2.a(b1_2.b(composer2)), composer2, 0);
+                        function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         composer2.startReplaceableGroup(276693625);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -273,9 +277,9 @@ public final class CompressVideoComposables {
             // This context reaches both buttons. CancelConfirmAction casts it to Activity, so the
             // dialog has to be composed under an Activity context.
             final Context context = composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Modifier modifierPadding$default = y_2.k(Modifier.Companion, g_2.h(16), 0.0F, 2, null);
+            Modifier modifierPadding$default = PaddingAdapter.padding(Modifier.Companion, DpAdapter.dp(16), 0.0F, 2, null);
             DialogProperties config = new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true);
-            RoundedCornerShape shapeFromRadius = b0.g_2.c(PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.surface_corner_radius, composerStartRestartGroup, 0));
+            RoundedCornerShape shapeFromRadius = RoundedCornerShapeAdapter.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.surface_corner_radius, composerStartRestartGroup, 0));
             final class DismissRequest extends Lambda implements Function0 {
                 DismissRequest() {
                     super(0);
@@ -311,20 +315,20 @@ public final class CompressVideoComposables {
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-                        float bottomPadding = g_2.h(6);
+                        float bottomPadding = DpAdapter.dp(6);
                         float horizontalPadding = 8;
-                        ActionButton.Button("No", y_2.m(modifierFillMaxWidth, g_2.h(horizontalPadding), 0.0F, g_2.h(horizontalPadding), bottomPadding, 2, null), new CancelDismissAction(compressVideosViewModel, context), composer2, 6, 0);
+                        ActionButton.Button("No", PaddingAdapter.padding(modifierFillMaxWidth, DpAdapter.dp(horizontalPadding), 0.0F, DpAdapter.dp(horizontalPadding), bottomPadding, 2, null), new CancelDismissAction(compressVideosViewModel, context), composer2, 6, 0);
                         CancelConfirmAction cancelConfirmAction = new CancelConfirmAction(context, compressVideosViewModel);
                         Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0F);
-                        float confirmBottomPadding = g_2.h(4);
-                        ButtonKt.TextButton(cancelConfirmAction, y_2.m(modifierFillMaxWidth2, g_2.h(16), 0.0F, g_2.h(horizontalPadding), confirmBottomPadding, 2, null), false, null, null, null, null,
+                        float confirmBottomPadding = DpAdapter.dp(4);
+                        ButtonKt.TextButton(cancelConfirmAction, PaddingAdapter.padding(modifierFillMaxWidth2, DpAdapter.dp(16), 0.0F, DpAdapter.dp(horizontalPadding), confirmBottomPadding, 2, null), false, null, null, null, null,
                                 null, null, ComposableSingletons$CompressVideoComposablesKt.INSTANCE.getConfirmButtonContent(), composer2, 0, 508);
                     }
                 }
             }
             ComposableLambda dialogButtons = ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819900539, true, new DialogButtons());
             ComposableSingletons$CompressVideoComposablesKt singletons = ComposableSingletons$CompressVideoComposablesKt.INSTANCE;
-            e0.b_2.b(dismissRequest, (Function2) dialogButtons, modifierPadding$default, singletons.getDialogTitle(), singletons.getDialogText(), shapeFromRadius, 0L, 0L, config, composerStartRestartGroup, 432, 192);
+            AlertDialogAdapter.AlertDialog(dismissRequest, (Function2) dialogButtons, modifierPadding$default, singletons.getDialogTitle(), singletons.getDialogText(), shapeFromRadius, 0L, 0L, config, composerStartRestartGroup, 432, 192);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -363,7 +367,7 @@ public final class CompressVideoComposables {
             composerStartRestartGroup.endReplaceableGroup();
             // getProgress() is on a 0 to 100 scale and divided down to a fraction: 45 gives 0.45f
             // and 100 gives 1.0f. Values above 100 give more than 1.
-            w0_2.b(((CompressVideosViewModel) viewModel).getEvents().getProgress() / 100.0F, ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), b0.g_2.c(g_2.h(16))), 0L, 0L, composerStartRestartGroup, 0, 12);
+            ProgressIndicatorAdapter.LinearProgressIndicator(((CompressVideosViewModel) viewModel).getEvents().getProgress() / 100.0F, ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), 0L, 0L, composerStartRestartGroup, 0, 12);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -406,7 +410,7 @@ public final class CompressVideoComposables {
             // shown the same way in every state.
             int size = compressVideosViewModel.getVideos().size();
             Modifier.Companion companion3 = Modifier.Companion;
-            Modifier modifierPadding$default = y_2.k(companion3, 0.0F, g_2.h(24), 1, null);
+            Modifier modifierPadding$default = PaddingAdapter.padding(companion3, 0.0F, DpAdapter.dp(24), 1, null);
             composerStartRestartGroup.startReplaceableGroup(-1113030915);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
@@ -429,13 +433,13 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain = u1_2.a(composerStartRestartGroup);
-            u1_2.c(listScopeMain, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
-            u1_2.c(listScopeMain, density, companion2.getSetDensity());
-            u1_2.c(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
-            u1_2.c(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer listScopeMain = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(listScopeMain, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(listScopeMain, density, companion2.getSetDensity());
+            UpdaterAdapter.set(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            function3MaterializerOf.invoke(b1_2.a(b1_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(276693625);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -458,31 +462,31 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain2 = u1_2.a(composerStartRestartGroup);
-            u1_2.c(listScopeMain2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
-            u1_2.c(listScopeMain2, density2, companion2.getSetDensity());
-            u1_2.c(listScopeMain2, layoutDirection2, companion2.getSetLayoutDirection());
-            u1_2.c(listScopeMain2, viewConfiguration2, companion2.getSetViewConfiguration());
+            Composer listScopeMain2 = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(listScopeMain2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(listScopeMain2, density2, companion2.getSetDensity());
+            UpdaterAdapter.set(listScopeMain2, layoutDirection2, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(listScopeMain2, viewConfiguration2, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            function3MaterializerOf2.invoke(b1_2.a(b1_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf2.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(-326682362);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // For example, 3 videos give "3 videos".
             String str = size + " videos";
-            n0_2 materialTheme = n0_2.a;
+            MaterialThemeAdapter materialTheme = MaterialThemeAdapter.INSTANCE;
             TextStyle title = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getBody1();
-            t1_2.b(str, null, materialTheme.a(composerStartRestartGroup, 8).e(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, title, composerStartRestartGroup, 0, 64, 32762);
-            SpacerKt.Spacer(i0_2.w(companion3, g_2.h(4)), composerStartRestartGroup, 6);
+            TextAdapter.Text(str, null, materialTheme.colors(composerStartRestartGroup, 8).onPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, title, composerStartRestartGroup, 0, 64, 32762);
+            SpacerKt.Spacer(SizeAdapter.width(companion3, DpAdapter.dp(4)), composerStartRestartGroup, 6);
             // Total bytes are formatted with a unit by DisplayUnitsKt.formatLongWithUnit. The chip's colors come from
             // ScreenColors, not from the theme.
             String strFormatLongWithUnit = DisplayUnitsKt.formatLongWithUnit(compressVideosViewModel.getTotalBytes());
             TextStyle body = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getBody2();
             long jA = ScreenColors.getAccentTextColor();
-            Modifier modifierBackground = u.b_2.a(companion3, ScreenColors.getAccentBackgroundColor(), b0.g_2.c(g_2.h(16)));
+            Modifier modifierBackground = BackgroundAdapter.background(companion3, ScreenColors.getAccentBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16)));
             float fDimen = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
-            t1_2.b(strFormatLongWithUnit,
-                    y_2.j(modifierBackground,
+            TextAdapter.Text(strFormatLongWithUnit,
+                    PaddingAdapter.padding(modifierBackground,
                     PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), fDimen),
                     jA, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body, composerStartRestartGroup, 384, 64, 32760);
             // These five calls close the inner row. The matching five after Progress close the
@@ -492,10 +496,10 @@ public final class CompressVideoComposables {
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endReplaceableGroup();
-            SpacerKt.Spacer(i0_2.n(companion3, g_2.h(8)), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(SizeAdapter.height(companion3, DpAdapter.dp(8)), composerStartRestartGroup, 6);
             // Savings and Progress sit below the row, separated by spacers of 8 and 16.
             Savings(composerStartRestartGroup, 0);
-            SpacerKt.Spacer(i0_2.n(companion3, g_2.h(16)), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(SizeAdapter.height(companion3, DpAdapter.dp(16)), composerStartRestartGroup, 6);
             Progress(composerStartRestartGroup, 0);
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endReplaceableGroup();
@@ -541,9 +545,9 @@ public final class CompressVideoComposables {
             // statusLabel throws for any state it does not list, so a new state type needs a
             // branch there before it can reach this text.
             String label = statusLabel(((CompressVideosViewModel) viewModel).getEvents().getState());
-            n0_2 materialTheme = n0_2.a;
-            t1_2.b(label, null, materialTheme.a(composerStartRestartGroup, 8).e(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                    r1.y_2.c(MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getH5(), 0L, 0L, null, null, null, null, "lnum", 0L, null, null, null, 0L, null,
+            MaterialThemeAdapter materialTheme = MaterialThemeAdapter.INSTANCE;
+            TextAdapter.Text(label, null, materialTheme.colors(composerStartRestartGroup, 8).onPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                    TextStyleAdapter.copy(MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getH5(), 0L, 0L, null, null, null, null, "lnum", 0L, null, null, null, 0L, null,
                     null, null, null, 0L, null, 262079, null), composerStartRestartGroup, 0, 64, 32762);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
@@ -596,19 +600,19 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain = u1_2.a(composerStartRestartGroup);
-            u1_2.c(listScopeMain, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
-            u1_2.c(listScopeMain, density, companion2.getSetDensity());
-            u1_2.c(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
-            u1_2.c(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer listScopeMain = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(listScopeMain, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(listScopeMain, density, companion2.getSetDensity());
+            UpdaterAdapter.set(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            function3MaterializerOf.invoke(b1_2.a(b1_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(-326682362);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Status(composerStartRestartGroup, 0);
             float spacing = 4;
-            SpacerKt.Spacer(i0_2.w(companion, g_2.h(spacing)), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(spacing)), composerStartRestartGroup, 6);
             composerStartRestartGroup.startReplaceableGroup(564614654);
             ViewModelStoreOwner viewModelStoreOwnerCurrent = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
             if (viewModelStoreOwnerCurrent == null) {
@@ -623,28 +627,28 @@ public final class CompressVideoComposables {
             if (stateC instanceof CompressedState && (compressedState = (CompressedState) stateC).getCompressedCount() != 0) {
                 composerStartRestartGroup.startReplaceableGroup(-832422806);
                 String strFormatLongWithUnit = DisplayUnitsKt.formatLongWithUnit(compressedState.getCompressedSize());
-                n0_2 materialTheme = n0_2.a;
+                MaterialThemeAdapter materialTheme = MaterialThemeAdapter.INSTANCE;
                 TextStyle body = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getBody2();
-                long sizeColor = materialTheme.a(composerStartRestartGroup, 8).g();
-                long sizeBackground = materialTheme.a(composerStartRestartGroup, 8).j();
+                long sizeColor = materialTheme.colors(composerStartRestartGroup, 8).onSurface();
+                long sizeBackground = materialTheme.colors(composerStartRestartGroup, 8).secondary();
                 float cornerRadius = 16;
                 // Both chips use the same corner radius of 16 and the same chip padding dimensions
                 // as the total size chip in Summary.
-                Modifier modifierBackground = u.b_2.a(companion, sizeBackground, b0.g_2.c(g_2.h(cornerRadius)));
+                Modifier modifierBackground = BackgroundAdapter.background(companion, sizeBackground, RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(cornerRadius)));
                 float fDimen = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
-                t1_2.b(strFormatLongWithUnit,
-                        y_2.j(modifierBackground,
+                TextAdapter.Text(strFormatLongWithUnit,
+                        PaddingAdapter.padding(modifierBackground,
                         PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), fDimen),
                         sizeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body, composerStartRestartGroup, 0, 64, 32760);
-                SpacerKt.Spacer(i0_2.w(companion, g_2.h(spacing)), composerStartRestartGroup, 6);
+                SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(spacing)), composerStartRestartGroup, 6);
                 // For example, 37 gives "37% saved".
                 String str = compressedState.getSavedPercent() + "% saved";
                 TextStyle body2 = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getBody2();
                 long jA = ScreenColors.getChipTextColor();
-                Modifier modifierBackground$default = u.b_2.a(companion, ScreenColors.getChipBackgroundColor(), b0.g_2.c(g_2.h(cornerRadius)));
+                Modifier modifierBackground$default = BackgroundAdapter.background(companion, ScreenColors.getChipBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(cornerRadius)));
                 float fDimen2 = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
-                t1_2.b(str,
-                        y_2.j(modifierBackground$default,
+                TextAdapter.Text(str,
+                        PaddingAdapter.padding(modifierBackground$default,
                         PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), fDimen2),
                         jA, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body2, composerStartRestartGroup, 384, 64, 32760);
             } else {
@@ -707,19 +711,19 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain = u1_2.a(composerStartRestartGroup);
-            u1_2.c(listScopeMain, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
-            u1_2.c(listScopeMain, density, companion2.getSetDensity());
-            u1_2.c(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
-            u1_2.c(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer listScopeMain = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(listScopeMain, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(listScopeMain, density, companion2.getSetDensity());
+            UpdaterAdapter.set(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            function3MaterializerOf.invoke(b1_2.a(b1_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(276693625);
             Modifier modifierWeight = ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true);
             float bottomPadding = 16;
             // The same bottom spacing of 16 is reused for the Done button.
-            Modifier modifierPadding = y_2.m(modifierWeight, 0.0F, 0.0F, 0.0F, g_2.h(bottomPadding), 7, null);
+            Modifier modifierPadding = PaddingAdapter.padding(modifierWeight, 0.0F, 0.0F, 0.0F, DpAdapter.dp(bottomPadding), 7, null);
             composerStartRestartGroup.startReplaceableGroup(564614654);
             LocalViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE;
             ViewModelStoreOwner viewModelStoreOwnerCurrent = localViewModelStoreOwner.getCurrent(composerStartRestartGroup, 0);
@@ -761,7 +765,7 @@ public final class CompressVideoComposables {
                         return Unit.INSTANCE;
                     }
                 }
-                ActionButton.Button("Done", y_2.m(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, g_2.h(bottomPadding), 7, null), new DoneAction(), composerStartRestartGroup,
+                ActionButton.Button("Done", PaddingAdapter.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, DpAdapter.dp(bottomPadding), 7, null), new DoneAction(), composerStartRestartGroup,
                         54, 0);
             } else {
                 composerStartRestartGroup.startReplaceableGroup(1770439240);
@@ -842,14 +846,14 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain = u1_2.a(composerStartRestartGroup);
-            u1_2.c(listScopeMain, measurePolicyMaybeCachedBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            u1_2.c(listScopeMain, density, companion2.getSetDensity());
-            u1_2.c(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
-            u1_2.c(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer listScopeMain = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(listScopeMain, measurePolicyMaybeCachedBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(listScopeMain, density, companion2.getSetDensity());
+            UpdaterAdapter.set(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
             // With i7 = 6, i7 >> 3 & 0x70 is 0.
-            function3MaterializerOf.invoke(b1_2.a(b1_2.b(composerStartRestartGroup)), composerStartRestartGroup, i7 >> 3 & 0x70);
+            function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, i7 >> 3 & 0x70);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(-1253629305);
             if ((2 ^ i7 >> 9 & 0xe & 0xb) != 0 || !composerStartRestartGroup.getSkipping()) {
@@ -938,20 +942,20 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain = u1_2.a(composerStartRestartGroup);
-            u1_2.c(listScopeMain, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
-            u1_2.c(listScopeMain, density, companion3.getSetDensity());
-            u1_2.c(listScopeMain, layoutDirection, companion3.getSetLayoutDirection());
-            u1_2.c(listScopeMain, viewConfiguration, companion3.getSetViewConfiguration());
+            Composer listScopeMain = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(listScopeMain, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
+            UpdaterAdapter.set(listScopeMain, density, companion3.getSetDensity());
+            UpdaterAdapter.set(listScopeMain, layoutDirection, companion3.getSetLayoutDirection());
+            UpdaterAdapter.set(listScopeMain, viewConfiguration, companion3.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            function3MaterializerOf.invoke(b1_2.a(b1_2.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(276693625);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(com.altato.comp.decomp.R.drawable.art_task_compress_video, composerStartRestartGroup, 0), "compress videos",
-                    AspectRatioKt.aspectRatio(i0_2.w(companion2, g_2.h(220)), 2.5F, false), null, null, 0.0F, null, composerStartRestartGroup, 440, 120);
+                    AspectRatioKt.aspectRatio(SizeAdapter.width(companion2, DpAdapter.dp(220)), 2.5F, false), null, null, 0.0F, null, composerStartRestartGroup, 440, 120);
             float spacing = 24;
-            SpacerKt.Spacer(i0_2.n(companion2, g_2.h(spacing)), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(SizeAdapter.height(companion2, DpAdapter.dp(spacing)), composerStartRestartGroup, 6);
             final class SelectVideosAction extends Lambda implements Function0 {
                 SelectVideosAction() {
                     super(0);
@@ -972,7 +976,7 @@ public final class CompressVideoComposables {
                 }
             }
             // The button's horizontal inset reuses the 24 from the spacer above.
-            ActionButton.Button("Select videos", SizeKt.fillMaxWidth(y_2.k(companion2, g_2.h(spacing), 0.0F, 2, null), 1.0F), new SelectVideosAction(), composerStartRestartGroup, 54, 0);
+            ActionButton.Button("Select videos", SizeKt.fillMaxWidth(PaddingAdapter.padding(companion2, DpAdapter.dp(spacing), 0.0F, 2, null), 1.0F), new SelectVideosAction(), composerStartRestartGroup, 54, 0);
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endNode();

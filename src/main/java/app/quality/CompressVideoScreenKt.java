@@ -45,22 +45,30 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import a2.TextOverflow;
+import compose.AnimationModifierAdapter;
+import compose.BackgroundAdapter;
+import compose.CardAdapter;
+import compose.DpAdapter;
+import compose.ImageBitmapAdapter;
+import compose.LottieAnimationAdapter;
+import compose.LottieCompositionSpecAdapter;
+import compose.MaterialThemeAdapter;
+import compose.PaddingAdapter;
+import compose.ProgressIndicatorAdapter;
+import compose.RoundedCornerShapeAdapter;
+import compose.SizeAdapter;
+import compose.SkippableUpdaterAdapter;
+import compose.TextAdapter;
+import compose.TextOverflowAdapter;
+import compose.UpdaterAdapter;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
 import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
-import e0.CardKt;
-import e0.n0_2;
-import e0.t1_2;
-import e0.w0_2;
 
-import f2.g_2;
 
-import g0.b1_2;
-import g0.u1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,15 +77,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s.AnimationModifierKt;
 
-import t4.LottieAnimationKt;
 
-import u.b_2;
-import u.o_2;
 
-import x.i0_2;
-import x.y_2;
 
 import exceptions.CompressedFileLargerException;
 import exceptions.QualityTooHighException;
@@ -100,8 +102,8 @@ public final class CompressVideoScreenKt {
     public static final void VideoCard(final Video video, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(video, "video");
         Composer composerR = composer.startRestartGroup(-106819104);
-        RoundedCornerShape shapeC = b0.g_2.c(g_2.h(16));
-        CardKt.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shapeC, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composerR, -819893016, true, new VideoCardContent(video)), composerR, 1572870, 60);
+        RoundedCornerShape shapeC = RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16));
+        CardAdapter.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shapeC, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composerR, -819893016, true, new VideoCardContent(video)), composerR, 1572870, 60);
         // When composerR.endRestartGroup() returns a ScopeUpdateScope, it is handed a VideoCardRestart holding
         // the same video and i. When it returns null, nothing is registered and the call still
         // completes.
@@ -134,7 +136,7 @@ public final class CompressVideoScreenKt {
                 composer.skipToGroupEnd();
             } else {
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier modifierN = i0_2.n(SizeKt.fillMaxWidth(y_2.i(companion, g_2.h(12)), 1.0f), g_2.h(90));
+                Modifier modifierN = SizeAdapter.height(SizeKt.fillMaxWidth(PaddingAdapter.padding(companion, DpAdapter.dp(12)), 1.0f), DpAdapter.dp(90));
                 Video video = this.$video;
                 composer.startReplaceableGroup(-1989997165);
                 Arrangement arrangement = Arrangement.INSTANCE;
@@ -158,20 +160,20 @@ public final class CompressVideoScreenKt {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Composer composerA = u1_2.a(composer);
-                u1_2.c(composerA, rowMeasurePolicyB, companion3.getSetMeasurePolicy());
-                u1_2.c(composerA, density, companion3.getSetDensity());
-                u1_2.c(composerA, layoutDirection, companion3.getSetLayoutDirection());
-                u1_2.c(composerA, viewConfiguration, companion3.getSetViewConfiguration());
+                Composer composerA = UpdaterAdapter.updater(composer);
+                UpdaterAdapter.set(composerA, rowMeasurePolicyB, companion3.getSetMeasurePolicy());
+                UpdaterAdapter.set(composerA, density, companion3.getSetDensity());
+                UpdaterAdapter.set(composerA, layoutDirection, companion3.getSetLayoutDirection());
+                UpdaterAdapter.set(composerA, viewConfiguration, companion3.getSetViewConfiguration());
                 composer.enableReusing();
-                materializerOf.invoke(b1_2.a(b1_2.b(composer)), composer, 0);
+                materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-326682362);
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                 CompressVideoScreenKt.showVideoThumbnail(video, composer, 8);
-                SpacerKt.Spacer(i0_2.w(companion, g_2.h(24)), composer, 6);
+                SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(24)), composer, 6);
                 Arrangement.Vertical verticalD = arrangement.getSpaceBetween();
-                Modifier modifierB = AnimationModifierKt.b(rowScopeInstance.weight(SizeKt.fillMaxHeight(companion, 1.0f), 1.0f, true), null, null, 3, null);
+                Modifier modifierB = AnimationModifierAdapter.animateContentSize(rowScopeInstance.weight(SizeKt.fillMaxHeight(companion, 1.0f), 1.0f, true), null, null, 3, null);
                 composer.startReplaceableGroup(-1113030915);
                 MeasurePolicy columnMeasurePolicyA = ColumnKt.columnMeasurePolicy(verticalD, companion2.getStart(), composer, 0);
                 composer.startReplaceableGroup(1376089394);
@@ -190,19 +192,19 @@ public final class CompressVideoScreenKt {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Composer composerA2 = u1_2.a(composer);
-                u1_2.c(composerA2, columnMeasurePolicyA, companion3.getSetMeasurePolicy());
-                u1_2.c(composerA2, density2, companion3.getSetDensity());
-                u1_2.c(composerA2, layoutDirection2, companion3.getSetLayoutDirection());
-                u1_2.c(composerA2, viewConfiguration2, companion3.getSetViewConfiguration());
+                Composer composerA2 = UpdaterAdapter.updater(composer);
+                UpdaterAdapter.set(composerA2, columnMeasurePolicyA, companion3.getSetMeasurePolicy());
+                UpdaterAdapter.set(composerA2, density2, companion3.getSetDensity());
+                UpdaterAdapter.set(composerA2, layoutDirection2, companion3.getSetLayoutDirection());
+                UpdaterAdapter.set(composerA2, viewConfiguration2, companion3.getSetViewConfiguration());
                 composer.enableReusing();
-                materializerOf2.invoke(b1_2.a(b1_2.b(composer)), composer, 0);
+                materializerOf2.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(276693625);
                 ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                 String strN = video.getName();
                 TextStyle styleB = MaterialTheme.INSTANCE.getTypography(composer, 8).getBody2();
-                t1_2.b(strN, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, null, styleB, composer, 0, 3136, 22526);
+                TextAdapter.Text(strN, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflowAdapter.INSTANCE.getEllipsis(), false, 1, null, styleB, composer, 0, 3136, 22526);
                 // video.getSize() is what gets passed, so this chip shows the video's size as
                 // formatted by formatFloatWithUnit.
                 CompressVideoScreenKt.showSavingsChip(video.getSize(), composer, 0);
@@ -289,21 +291,21 @@ public final class CompressVideoScreenKt {
                 composerR.useNode();
             }
             composerR.disableReusing();
-            Composer composerA = u1_2.a(composerR);
-            u1_2.c(composerA, rowMeasurePolicyB, companion2.getSetMeasurePolicy());
-            u1_2.c(composerA, density, companion2.getSetDensity());
-            u1_2.c(composerA, layoutDirection, companion2.getSetLayoutDirection());
-            u1_2.c(composerA, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer composerA = UpdaterAdapter.updater(composerR);
+            UpdaterAdapter.set(composerA, rowMeasurePolicyB, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(composerA, density, companion2.getSetDensity());
+            UpdaterAdapter.set(composerA, layoutDirection, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(composerA, viewConfiguration, companion2.getSetViewConfiguration());
             composerR.enableReusing();
-            materializerOf.invoke(b1_2.a(b1_2.b(composerR)), composerR, 0);
+            materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerR)), composerR, 0);
             composerR.startReplaceableGroup(2058660585);
             composerR.startReplaceableGroup(-326682362);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            t1_2.b("Waiting", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composerR, 8).getCaption(), composerR, 6, 64, 32766);
-            SpacerKt.Spacer(i0_2.w(companion, g_2.h(4)), composerR, 6);
-            // This indicator gets no progress value, unlike the w0_2.b call in
+            TextAdapter.Text("Waiting", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composerR, 8).getCaption(), composerR, 6, 64, 32766);
+            SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(4)), composerR, 6);
+            // This indicator gets no progress value, unlike the LinearProgressIndicator call in
             // CompressingProgress, which takes a fraction.
-            w0_2.a(ClipKt.clip(TestTagKt.testTag(i0_2.n(AlphaKt.alpha(companion, 0.2f), g_2.h(3)), "uncompressed"), b0.g_2.c(g_2.h(16))), 0L, 0L, composerR, 0, 6);
+            ProgressIndicatorAdapter.LinearProgressIndicator(ClipKt.clip(TestTagKt.testTag(SizeAdapter.height(AlphaKt.alpha(companion, 0.2f), DpAdapter.dp(3)), "uncompressed"), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), 0L, 0L, composerR, 0, 6);
             // These close, innermost first, -326682362, 2058660585, the composerR.startReusableNode call,
             // 1376089394 and -1989997165.
             composerR.endReplaceableGroup();
@@ -362,20 +364,20 @@ public final class CompressVideoScreenKt {
             composerR.useNode();
         }
         composerR.disableReusing();
-        Composer composerA = u1_2.a(composerR);
-        u1_2.c(composerA, boxMeasurePolicyI, companion3.getSetMeasurePolicy());
-        u1_2.c(composerA, density, companion3.getSetDensity());
-        u1_2.c(composerA, layoutDirection, companion3.getSetLayoutDirection());
-        u1_2.c(composerA, viewConfiguration, companion3.getSetViewConfiguration());
+        Composer composerA = UpdaterAdapter.updater(composerR);
+        UpdaterAdapter.set(composerA, boxMeasurePolicyI, companion3.getSetMeasurePolicy());
+        UpdaterAdapter.set(composerA, density, companion3.getSetDensity());
+        UpdaterAdapter.set(composerA, layoutDirection, companion3.getSetLayoutDirection());
+        UpdaterAdapter.set(composerA, viewConfiguration, companion3.getSetViewConfiguration());
         composerR.enableReusing();
-        materializerOf.invoke(b1_2.a(b1_2.b(composerR)), composerR, 0);
+        materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerR)), composerR, 0);
         composerR.startReplaceableGroup(2058660585);
         composerR.startReplaceableGroup(-1253629305);
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         ContentScale contentScale = ContentScale.Companion.getCrop();
         Alignment alignment = companion2.getCenter();
         Intrinsics.checkNotNullExpressionValue(bitmap, "thumbnail");
-        o_2.b(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "Video image", b_2.b(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(companion, 1.0f), 1.0f, false), b0.g_2.c(g_2.h(16))), ScreenColors.getAccentBackgroundColor(), null, 2, null), alignment, contentScale, 0.0f, null, 0, composerR, 56, 224);
+        ImageBitmapAdapter.Image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "Video image", BackgroundAdapter.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(companion, 1.0f), 1.0f, false), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), ScreenColors.getAccentBackgroundColor(), null, 2, null), alignment, contentScale, 0.0f, null, 0, composerR, 56, 224);
         // The overlays are emitted after the image inside the same box, so they draw over it. A
         // completed status shows DoneAnimation at 80, and a failed status shows the failed
         // drawable. Waiting, compressing and any other status add nothing. The status is read
@@ -383,7 +385,7 @@ public final class CompressVideoScreenKt {
         VideoStatus videoStatusL = video.getCompressionState();
         if (videoStatusL instanceof CompletedVideoStatus) {
             composerR.startReplaceableGroup(363807714);
-            DoneAnimation(boxScope.align(i0_2.s(companion, g_2.h(80)), companion2.getCenter()), composerR, 0);
+            DoneAnimation(boxScope.align(SizeAdapter.size(companion, DpAdapter.dp(80)), companion2.getCenter()), composerR, 0);
         } else if (videoStatusL instanceof FailedVideoStatus) {
             composerR.startReplaceableGroup(363807944);
             ImageKt.Image(PainterResources_androidKt.painterResource(com.altato.comp.decomp.R.drawable.compression_list_item_status_failed, composerR, 0), "Compression failed", boxScope.align(companion, companion2.getCenter()), null, null, 0.0f, null, composerR, 56, 120);
@@ -425,9 +427,9 @@ public final class CompressVideoScreenKt {
         if ((i2 & 11) != 2 || !composerR.getSkipping()) {
             TextStyle style = MaterialTheme.INSTANCE.getTypography(composerR, 8).getCaption();
             long textColor = ScreenColors.getChipTextColor();
-            Modifier background = b_2.a(Modifier.Companion, ScreenColors.getChipBackgroundColor(), b0.g_2.c(g_2.h(16)));
+            Modifier background = BackgroundAdapter.background(Modifier.Companion, ScreenColors.getChipBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16)));
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerR, 0);
-            t1_2.b(str, y_2.j(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerR, 0), verticalPadding), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerR, (i2 & 14) | 384, 64, 32760);
+            TextAdapter.Text(str, PaddingAdapter.padding(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerR, 0), verticalPadding), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerR, (i2 & 14) | 384, 64, 32760);
         } else {
             composerR.skipToGroupEnd();
         }
@@ -487,13 +489,13 @@ public final class CompressVideoScreenKt {
             composerR.useNode();
         }
         composerR.disableReusing();
-        Composer composerA = u1_2.a(composerR);
-        u1_2.c(composerA, rowMeasurePolicyB, companion2.getSetMeasurePolicy());
-        u1_2.c(composerA, density, companion2.getSetDensity());
-        u1_2.c(composerA, layoutDirection, companion2.getSetLayoutDirection());
-        u1_2.c(composerA, viewConfiguration, companion2.getSetViewConfiguration());
+        Composer composerA = UpdaterAdapter.updater(composerR);
+        UpdaterAdapter.set(composerA, rowMeasurePolicyB, companion2.getSetMeasurePolicy());
+        UpdaterAdapter.set(composerA, density, companion2.getSetDensity());
+        UpdaterAdapter.set(composerA, layoutDirection, companion2.getSetLayoutDirection());
+        UpdaterAdapter.set(composerA, viewConfiguration, companion2.getSetViewConfiguration());
         composerR.enableReusing();
-        materializerOf.invoke(b1_2.a(b1_2.b(composerR)), composerR, 0);
+        materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerR)), composerR, 0);
         composerR.startReplaceableGroup(2058660585);
         composerR.startReplaceableGroup(-326682362);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
@@ -502,11 +504,11 @@ public final class CompressVideoScreenKt {
         String strFormatLongWithUnit = DisplayUnitsKt.formatLongWithUnit(completedVideoStatus.getCompressedSize());
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         TextStyle styleD = materialTheme.getTypography(composerR, 8).getCaption();
-        long jG = n0_2.a.a(composerR, 8).g();
-        Modifier background = b_2.a(companion, n0_2.a.a(composerR, 8).j(), b0.g_2.c(g_2.h(16)));
+        long jG = MaterialThemeAdapter.INSTANCE.colors(composerR, 8).onSurface();
+        Modifier background = BackgroundAdapter.background(companion, MaterialThemeAdapter.INSTANCE.colors(composerR, 8).secondary(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16)));
         float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerR, 0);
-        t1_2.b(strFormatLongWithUnit, y_2.j(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerR, 0), verticalPadding), jG, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, styleD, composerR, 0, 64, 32760);
-        SpacerKt.Spacer(i0_2.w(companion, g_2.h(4)), composerR, 6);
+        TextAdapter.Text(strFormatLongWithUnit, PaddingAdapter.padding(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerR, 0), verticalPadding), jG, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, styleD, composerR, 0, 64, 32760);
+        SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(4)), composerR, 6);
         // This is plain string concatenation, so savedPercent prints in its default string form.
         // For example, 37 gives "37% saved".
         ChipText(completedVideoStatus.getSavedPercent() + "% saved", composerR, 0);
@@ -537,7 +539,7 @@ public final class CompressVideoScreenKt {
             // Progress is divided by 100.0f, so the result is a float: 45 gives 0.45f. No bounds
             // are applied here, so 150 would pass 1.5f. The tag text also embeds the raw value,
             // for example "compressing 45%", so it changes with every progress value.
-            w0_2.b(compressingVideoStatus.getProgress() / 100.0f, ClipKt.clip(TestTagKt.testTag(i0_2.n(Modifier.Companion, g_2.h(3)), "compressing " + compressingVideoStatus.getProgress() + "%"), b0.g_2.c(g_2.h(16))), 0L, 0L, composerR, 0, 12);
+            ProgressIndicatorAdapter.LinearProgressIndicator(compressingVideoStatus.getProgress() / 100.0f, ClipKt.clip(TestTagKt.testTag(SizeAdapter.height(Modifier.Companion, DpAdapter.dp(3)), "compressing " + compressingVideoStatus.getProgress() + "%"), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), 0L, 0L, composerR, 0, 12);
         } else {
             composerR.skipToGroupEnd();
         }
@@ -561,11 +563,11 @@ public final class CompressVideoScreenKt {
             i2 = i;
         }
         if ((i2 & 11) != 2 || !composerR.getSkipping()) {
-            LottieCompositionSpec lottieCompositionSpecB = t4.LottieCompositionSpec.Asset.a(t4.LottieCompositionSpec.Asset.b("checked_done_.json"));
+            LottieCompositionSpec lottieCompositionSpecB = LottieCompositionSpecAdapter.Asset.box(LottieCompositionSpecAdapter.Asset.assetName("checked_done_.json"));
             LottieCompositionResult lottieCompositionResultR = RememberLottieCompositionKt.rememberLottieComposition(lottieCompositionSpecB, null, null, null, null, null, composerR, 8, 62);
             // (i2 << 3) & 112 moves the modifier's bits from mask 14 up to mask 112 before 8 is
             // ORed in. For example, i2 = 4 becomes 32, and then 40.
-            LottieAnimationKt.b(resolveComposition(lottieCompositionResultR), modifier, false, false, null, 0.0f, 0, false, false, false, null, false, null, null, null, false, composerR, ((i2 << 3) & 112) | 8, 0, 65532);
+            LottieAnimationAdapter.LottieAnimation(resolveComposition(lottieCompositionResultR), modifier, false, false, null, 0.0f, 0, false, false, false, null, false, null, null, null, false, composerR, ((i2 << 3) & 112) | 8, 0, 65532);
         } else {
             composerR.skipToGroupEnd();
         }
@@ -602,7 +604,7 @@ public final class CompressVideoScreenKt {
             String text = DisplayUnitsKt.formatFloatWithUnit(savings);
             TextStyle style = MaterialTheme.INSTANCE.getTypography(composerR, 8).getCaption();
             long textColor = ScreenColors.getAccentTextColor();
-            t1_2.b(text, y_2.j(b_2.a(Modifier.Companion, ScreenColors.getAccentBackgroundColor(), b0.g_2.c(g_2.h(16))), PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerR, 0), PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerR, 0)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerR, 384, 64, 32760);
+            TextAdapter.Text(text, PaddingAdapter.padding(BackgroundAdapter.background(Modifier.Companion, ScreenColors.getAccentBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerR, 0), PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerR, 0)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerR, 384, 64, 32760);
         } else {
             composerR.skipToGroupEnd();
         }

@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import e0.t1_2;
+import compose.TextAdapter;
 
 import androidx.compose.runtime.Composer;
 
@@ -44,7 +44,7 @@ final class QualityChipItem extends Lambda implements Function4 {
     if (((flags & 721) ^ 144) == 0 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      t1_2.b(
+      TextAdapter.Text(
           this.items.get(index),
           AlphaKt.alpha(Modifier.Companion, 0.56F),
           0L,

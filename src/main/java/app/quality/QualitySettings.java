@@ -32,12 +32,16 @@ import androidx.compose.ui.window.SecureFlagPolicy;
 
 import components.ActionButton;
 
-import e0.t1_2;
+import compose.AlertDialogAdapter;
+import compose.DpAdapter;
+import compose.PaddingAdapter;
+import compose.RoundedCornerShapeAdapter;
+import compose.SizeAdapter;
+import compose.SkippableUpdaterAdapter;
+import compose.TextAdapter;
+import compose.UpdaterAdapter;
 
-import f2.g_2;
 
-import g0.b1_2;
-import g0.u1_2;
 
 import java.util.List;
 
@@ -54,7 +58,6 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 
-import x.i0_2;
 
 /**
  * Each method here reads the callback's status from a three-bit slot in changed and flags: mask 14
@@ -103,17 +106,17 @@ public final class QualitySettings {
       }
 
       composer.disableReusing();
-      Composer updater = u1_2.a(composer);
-      u1_2.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-      u1_2.c(updater, density, nodeCompanion.getSetDensity());
-      u1_2.c(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-      u1_2.c(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+      Composer updater = UpdaterAdapter.updater(composer);
+      UpdaterAdapter.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+      UpdaterAdapter.set(updater, density, nodeCompanion.getSetDensity());
+      UpdaterAdapter.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+      UpdaterAdapter.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
       composer.enableReusing();
-      materializer.invoke(b1_2.a(b1_2.b(composer)), composer, 0);
+      materializer.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
       composer.startReplaceableGroup(276693625);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-      t1_2.b(
+      TextAdapter.Text(
           "Select quality",
           null,
           0L,
@@ -134,7 +137,7 @@ public final class QualitySettings {
           6,
           64,
           32766);
-      SpacerKt.Spacer(i0_2.n(modifier, g_2.h(16)), composer, 6);
+      SpacerKt.Spacer(SizeAdapter.height(modifier, DpAdapter.dp(16)), composer, 6);
 
       // This forwards only the callback's slot, with defaultFlags 0, so the slider always receives
       // this callback rather than its default.
@@ -261,9 +264,9 @@ public final class QualitySettings {
       // sends the position that is shown.
       sliderValue.element = 50.0F;
 
-      RoundedCornerShape shape = b0.g_2.c(g_2.h(16));
+      RoundedCornerShape shape = RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16));
 
-      Modifier modifier = ((x.y_2) null).k(Modifier.Companion, g_2.h(16), 0.0F, 2, null);
+      Modifier modifier = PaddingAdapter.padding(Modifier.Companion, DpAdapter.dp(16), 0.0F, 2, null);
       DialogProperties config = new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true);
 
       class StartButtonContent extends Lambda implements Function2 {
@@ -281,7 +284,7 @@ public final class QualitySettings {
           if (((innerFlags & 11) ^ 2) == 0 && innerComposer.getSkipping()) {
             innerComposer.skipToGroupEnd();
           } else {
-            ActionButton.Button("Start", ((x.y_2) null).m(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, g_2.h(6), 7, null), new CompressClickAction(onCompressClick, sliderValue), innerComposer, 54, 0);
+            ActionButton.Button("Start", PaddingAdapter.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, DpAdapter.dp(6), 7, null), new CompressClickAction(onCompressClick, sliderValue), innerComposer, 54, 0);
           }
         }
       }
@@ -308,7 +311,7 @@ public final class QualitySettings {
         }
       }
 
-      e0.b_2.a(
+      AlertDialogAdapter.AlertDialog(
           onButtonClick,
           (Function2) ComposableLambdaKt.composableLambda(composer, -819896185, true, new StartButtonContent()),
           modifier,

@@ -6,11 +6,11 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x0.a0_2;
+import compose.ColorAdapter;
 
 /**
- * Value type: equals and hashCode cover all seven fields, with bgColor compared by a0_2.m and
- * hashed by a0_2.s.
+ * Value type: equals and hashCode cover all seven fields, with bgColor compared by ColorAdapter.equals and
+ * hashed by ColorAdapter.hashCode.
  */
 public final class TaskItem {
    private final int title;
@@ -76,7 +76,7 @@ public final class TaskItem {
 
    @Override
    public String toString() {
-      return "Task(title=" + this.title + ", details=" + this.details + ", art=" + this.art + ", taskType=" + this.taskType + ", isFeatureReady=" + this.isFeatureReady + ", isFeatureBeta=" + this.isFeatureBeta + ", bgColor=" + a0_2.t(this.bgColor) + ')';
+      return "Task(title=" + this.title + ", details=" + this.details + ", art=" + this.art + ", taskType=" + this.taskType + ", isFeatureReady=" + this.isFeatureReady + ", isFeatureBeta=" + this.isFeatureBeta + ", bgColor=" + ColorAdapter.toString(this.bgColor) + ')';
    }
 
    @Override
@@ -102,7 +102,7 @@ public final class TaskItem {
       }
 
       // Folds the fields with multiplier 31, in the same order that equals compares them.
-      return (((((titleHash * 31 + detailsHash) * 31 + artHash) * 31 + taskTypeHash) * 31 + readyHash) * 31 + betaHash) * 31 + a0_2.s(this.bgColor);
+      return (((((titleHash * 31 + detailsHash) * 31 + artHash) * 31 + taskTypeHash) * 31 + readyHash) * 31 + betaHash) * 31 + ColorAdapter.hashCode(this.bgColor);
    }
 
    @Override
@@ -126,7 +126,7 @@ public final class TaskItem {
          } else if (this.isFeatureBeta != task.isFeatureBeta) {
             return false;
          } else {
-            return a0_2.m(this.bgColor, task.bgColor);
+            return ColorAdapter.equals(this.bgColor, task.bgColor);
          }
       }
    }
