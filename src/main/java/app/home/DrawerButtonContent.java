@@ -44,14 +44,14 @@ final class DrawerButtonContent extends Lambda implements Function2 {
             );
             String contentDescription = "Home screen drawer button";
             Modifier modifier = null;
-            long j = MaterialThemeAdapter.INSTANCE.colors(composer, 8).secondary();
+            long tint = MaterialThemeAdapter.INSTANCE.colors(composer, 8).secondary();
             // The last argument, 4, sets default bit 2, so the third parameter, the null modifier,
             // takes its default value.
             IconAdapter.Icon(
                     drawerIcon,
                     contentDescription,
                     modifier,
-                    j,
+                    tint,
                     composer,
                     56,
                     4

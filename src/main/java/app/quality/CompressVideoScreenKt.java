@@ -40,7 +40,6 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
@@ -101,13 +100,13 @@ public final class CompressVideoScreenKt {
      */
     public static final void VideoCard(final Video video, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(video, "video");
-        Composer composerR = composer.startRestartGroup(-106819104);
-        RoundedCornerShape shapeC = RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16));
-        CardAdapter.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shapeC, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composerR, -819893016, true, new VideoCardContent(video)), composerR, 1572870, 60);
-        // When composerR.endRestartGroup() returns a ScopeUpdateScope, it is handed a VideoCardRestart holding
+        Composer composerStartRestartGroup = composer.startRestartGroup(-106819104);
+        RoundedCornerShape shape = RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16));
+        CardAdapter.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819893016, true, new VideoCardContent(video)), composerStartRestartGroup, 1572870, 60);
+        // When composerStartRestartGroup.endRestartGroup() returns a ScopeUpdateScope, it is handed a VideoCardRestart holding
         // the same video and i. When it returns null, nothing is registered and the call still
         // completes.
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerR.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new VideoCardRestart(video, i));
         }
@@ -136,35 +135,35 @@ public final class CompressVideoScreenKt {
                 composer.skipToGroupEnd();
             } else {
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier modifierN = SizeAdapter.height(SizeKt.fillMaxWidth(PaddingAdapter.padding(companion, DpAdapter.dp(12)), 1.0f), DpAdapter.dp(90));
+                Modifier rowModifier = SizeAdapter.height(SizeKt.fillMaxWidth(PaddingAdapter.padding(companion, DpAdapter.dp(12)), 1.0f), DpAdapter.dp(90));
                 Video video = this.$video;
                 composer.startReplaceableGroup(-1989997165);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                Arrangement.Horizontal horizontalE = arrangement.getStart();
+                Arrangement.Horizontal horizontal = arrangement.getStart();
                 Alignment.Companion companion2 = Alignment.Companion;
-                MeasurePolicy rowMeasurePolicyB = RowKt.rowMeasurePolicy(horizontalE, companion2.getTop(), composer, 0);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, companion2.getTop(), composer, 0);
                 composer.startReplaceableGroup(1376089394);
                 Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                 ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
-                Function0<ComposeUiNode> functionA = companion3.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierN);
+                Function0<ComposeUiNode> constructor = companion3.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(rowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(functionA);
+                    composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Composer composerA = UpdaterAdapter.updater(composer);
-                UpdaterAdapter.set(composerA, rowMeasurePolicyB, companion3.getSetMeasurePolicy());
-                UpdaterAdapter.set(composerA, density, companion3.getSetDensity());
-                UpdaterAdapter.set(composerA, layoutDirection, companion3.getSetLayoutDirection());
-                UpdaterAdapter.set(composerA, viewConfiguration, companion3.getSetViewConfiguration());
+                Composer updater = UpdaterAdapter.updater(composer);
+                UpdaterAdapter.set(updater, rowMeasurePolicy, companion3.getSetMeasurePolicy());
+                UpdaterAdapter.set(updater, density, companion3.getSetDensity());
+                UpdaterAdapter.set(updater, layoutDirection, companion3.getSetLayoutDirection());
+                UpdaterAdapter.set(updater, viewConfiguration, companion3.getSetViewConfiguration());
                 composer.enableReusing();
                 materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
@@ -172,39 +171,39 @@ public final class CompressVideoScreenKt {
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                 CompressVideoScreenKt.showVideoThumbnail(video, composer, 8);
                 SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(24)), composer, 6);
-                Arrangement.Vertical verticalD = arrangement.getSpaceBetween();
-                Modifier modifierB = AnimationModifierAdapter.animateContentSize(rowScopeInstance.weight(SizeKt.fillMaxHeight(companion, 1.0f), 1.0f, true), null, null, 3, null);
+                Arrangement.Vertical vertical = arrangement.getSpaceBetween();
+                Modifier columnModifier = AnimationModifierAdapter.animateContentSize(rowScopeInstance.weight(SizeKt.fillMaxHeight(companion, 1.0f), 1.0f, true), null, null, 3, null);
                 composer.startReplaceableGroup(-1113030915);
-                MeasurePolicy columnMeasurePolicyA = ColumnKt.columnMeasurePolicy(verticalD, companion2.getStart(), composer, 0);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, companion2.getStart(), composer, 0);
                 composer.startReplaceableGroup(1376089394);
                 Density density2 = composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection layoutDirection2 = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration viewConfiguration2 = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                Function0<ComposeUiNode> functionA2 = companion3.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(modifierB);
+                Function0<ComposeUiNode> constructor2 = companion3.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(columnModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(functionA2);
+                    composer.createNode(constructor2);
                 } else {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Composer composerA2 = UpdaterAdapter.updater(composer);
-                UpdaterAdapter.set(composerA2, columnMeasurePolicyA, companion3.getSetMeasurePolicy());
-                UpdaterAdapter.set(composerA2, density2, companion3.getSetDensity());
-                UpdaterAdapter.set(composerA2, layoutDirection2, companion3.getSetLayoutDirection());
-                UpdaterAdapter.set(composerA2, viewConfiguration2, companion3.getSetViewConfiguration());
+                Composer updater2 = UpdaterAdapter.updater(composer);
+                UpdaterAdapter.set(updater2, columnMeasurePolicy, companion3.getSetMeasurePolicy());
+                UpdaterAdapter.set(updater2, density2, companion3.getSetDensity());
+                UpdaterAdapter.set(updater2, layoutDirection2, companion3.getSetLayoutDirection());
+                UpdaterAdapter.set(updater2, viewConfiguration2, companion3.getSetViewConfiguration());
                 composer.enableReusing();
                 materializerOf2.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(276693625);
                 ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-                String strN = video.getName();
-                TextStyle styleB = MaterialTheme.INSTANCE.getTypography(composer, 8).getBody2();
-                TextAdapter.Text(strN, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflowAdapter.INSTANCE.getEllipsis(), false, 1, null, styleB, composer, 0, 3136, 22526);
+                String name = video.getName();
+                TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 8).getBody2();
+                TextAdapter.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflowAdapter.INSTANCE.getEllipsis(), false, 1, null, style, composer, 0, 3136, 22526);
                 // video.getSize() is what gets passed, so this chip shows the video's size as
                 // formatted by formatFloatWithUnit.
                 CompressVideoScreenKt.showSavingsChip(video.getSize(), composer, 0);
@@ -232,28 +231,28 @@ public final class CompressVideoScreenKt {
      * listed here, shows nothing, because instanceof is false for null.
      */
     private static final void CompressStatus(final Video video, Composer composer, final int i) {
-        Composer composerR = composer.startRestartGroup(-741091943);
-        VideoStatus videoStatusL = video.getCompressionState();
-        if (videoStatusL instanceof WaitingVideoStatus) {
-            composerR.startReplaceableGroup(-741091821);
-            WaitingState(composerR, 0);
-        } else if (videoStatusL instanceof CompressingVideoStatus) {
-            composerR.startReplaceableGroup(-741091775);
-            CompressingProgress((CompressingVideoStatus) videoStatusL, composerR, 0);
-        } else if (videoStatusL instanceof CompletedVideoStatus) {
-            composerR.startReplaceableGroup(-741091726);
-            CompressedResult((CompletedVideoStatus) videoStatusL, composerR, 8);
-        } else if (videoStatusL instanceof FailedVideoStatus) {
-            composerR.startReplaceableGroup(-741091672);
-            ErrorMessage(((FailedVideoStatus) videoStatusL).getError(), composerR, 8);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-741091943);
+        VideoStatus videoStatus = video.getCompressionState();
+        if (videoStatus instanceof WaitingVideoStatus) {
+            composerStartRestartGroup.startReplaceableGroup(-741091821);
+            WaitingState(composerStartRestartGroup, 0);
+        } else if (videoStatus instanceof CompressingVideoStatus) {
+            composerStartRestartGroup.startReplaceableGroup(-741091775);
+            CompressingProgress((CompressingVideoStatus) videoStatus, composerStartRestartGroup, 0);
+        } else if (videoStatus instanceof CompletedVideoStatus) {
+            composerStartRestartGroup.startReplaceableGroup(-741091726);
+            CompressedResult((CompletedVideoStatus) videoStatus, composerStartRestartGroup, 8);
+        } else if (videoStatus instanceof FailedVideoStatus) {
+            composerStartRestartGroup.startReplaceableGroup(-741091672);
+            ErrorMessage(((FailedVideoStatus) videoStatus).getError(), composerStartRestartGroup, 8);
         } else {
-            // Every branch, the empty one included, makes exactly one composerR.startReplaceableGroup call with its
-            // own number, so the single composerR.endReplaceableGroup() after the chain always has a partner. A new
+            // Every branch, the empty one included, makes exactly one composerStartRestartGroup.startReplaceableGroup call with its
+            // own number, so the single composerStartRestartGroup.endReplaceableGroup() after the chain always has a partner. A new
             // status type needs its own branch and number here.
-            composerR.startReplaceableGroup(-741091633);
+            composerStartRestartGroup.startReplaceableGroup(-741091633);
         }
-        composerR.endReplaceableGroup();
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerR.endRestartGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new CompressStatusRestart(video, i));
         }
@@ -261,60 +260,60 @@ public final class CompressVideoScreenKt {
 
     /**
      * Row with the text "Waiting", a 4 spacer and a progress indicator tagged "uncompressed". It
-     * takes no arguments, so the composerR.skipToGroupEnd() path is taken only when i is exactly 0 and
-     * composerR.getSkipping() is true. A restart passes i | 1, which is never 0, so a restarted call always
+     * takes no arguments, so the composerStartRestartGroup.skipToGroupEnd() path is taken only when i is exactly 0 and
+     * composerStartRestartGroup.getSkipping() is true. A restart passes i | 1, which is never 0, so a restarted call always
      * runs the body.
      */
     private static final void WaitingState(Composer composer, final int i) {
-        Composer composerR = composer.startRestartGroup(-1995350110);
-        if (i == 0 && composerR.getSkipping()) {
-            composerR.skipToGroupEnd();
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1995350110);
+        if (i == 0 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
         } else {
-            Alignment.Vertical verticalD = Alignment.Companion.getCenterVertically();
-            composerR.startReplaceableGroup(-1989997165);
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            composerStartRestartGroup.startReplaceableGroup(-1989997165);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy rowMeasurePolicyB = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalD, composerR, 0);
-            composerR.startReplaceableGroup(1376089394);
-            Density density = composerR.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = composerR.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = composerR.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(1376089394);
+            Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> functionA = companion2.getConstructor();
+            Function0<ComposeUiNode> constructor = companion2.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(companion);
-            if (!(composerR.getApplier() instanceof Applier)) {
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composerR.startReusableNode();
-            if (composerR.getInserting()) {
-                composerR.createNode(functionA);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerR.useNode();
+                composerStartRestartGroup.useNode();
             }
-            composerR.disableReusing();
-            Composer composerA = UpdaterAdapter.updater(composerR);
-            UpdaterAdapter.set(composerA, rowMeasurePolicyB, companion2.getSetMeasurePolicy());
-            UpdaterAdapter.set(composerA, density, companion2.getSetDensity());
-            UpdaterAdapter.set(composerA, layoutDirection, companion2.getSetLayoutDirection());
-            UpdaterAdapter.set(composerA, viewConfiguration, companion2.getSetViewConfiguration());
-            composerR.enableReusing();
-            materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerR)), composerR, 0);
-            composerR.startReplaceableGroup(2058660585);
-            composerR.startReplaceableGroup(-326682362);
+            composerStartRestartGroup.disableReusing();
+            Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(updater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater, density, companion2.getSetDensity());
+            UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
+            composerStartRestartGroup.enableReusing();
+            materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            composerStartRestartGroup.startReplaceableGroup(2058660585);
+            composerStartRestartGroup.startReplaceableGroup(-326682362);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            TextAdapter.Text("Waiting", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composerR, 8).getCaption(), composerR, 6, 64, 32766);
-            SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(4)), composerR, 6);
+            TextAdapter.Text("Waiting", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getCaption(), composerStartRestartGroup, 6, 64, 32766);
+            SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(4)), composerStartRestartGroup, 6);
             // This indicator gets no progress value, unlike the LinearProgressIndicator call in
             // CompressingProgress, which takes a fraction.
-            ProgressIndicatorAdapter.LinearProgressIndicator(ClipKt.clip(TestTagKt.testTag(SizeAdapter.height(AlphaKt.alpha(companion, 0.2f), DpAdapter.dp(3)), "uncompressed"), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), 0L, 0L, composerR, 0, 6);
-            // These close, innermost first, -326682362, 2058660585, the composerR.startReusableNode call,
+            ProgressIndicatorAdapter.LinearProgressIndicator(ClipKt.clip(TestTagKt.testTag(SizeAdapter.height(AlphaKt.alpha(companion, 0.2f), DpAdapter.dp(3)), "uncompressed"), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), 0L, 0L, composerStartRestartGroup, 0, 6);
+            // These close, innermost first, -326682362, 2058660585, the composerStartRestartGroup.startReusableNode call,
             // 1376089394 and -1989997165.
-            composerR.endReplaceableGroup();
-            composerR.endReplaceableGroup();
-            composerR.endNode();
-            composerR.endReplaceableGroup();
-            composerR.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerR.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new WaitingStateRestart(i));
         }
@@ -325,17 +324,17 @@ public final class CompressVideoScreenKt {
      * when LocalViewModelStoreOwner provides no owner, so it must be composed under one.
      */
     private static final void VideoThumbnail(final Video video, Composer composer, final int i) {
-        Composer composerR = composer.startRestartGroup(-415636295);
-        composerR.startReplaceableGroup(564614654);
-        ViewModelStoreOwner viewModelStoreOwnerA = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerR, 0);
-        if (viewModelStoreOwnerA == null) {
-            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+        Composer composerStartRestartGroup = composer.startRestartGroup(-415636295);
+        composerStartRestartGroup.startReplaceableGroup(564614654);
+        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
+        if (viewModelStoreOwner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModel viewModelB = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerA, null, null, null, composerR, 4168, 16);
-        // This endReplaceableGroup pairs with the composerR.startReplaceableGroup(564614654) above and must come before the layout calls
+        CompressVideosViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwner, null, null, null, composerStartRestartGroup, 4168, 16);
+        // This endReplaceableGroup pairs with the composerStartRestartGroup.startReplaceableGroup(564614654) above and must come before the layout calls
         // start.
-        composerR.endReplaceableGroup();
-        Bitmap bitmap = (Bitmap) LiveDataAdapterKt.observeAsState(((CompressVideosViewModel) viewModelB).loadVideoThumbnail(video.getContentUri()), composerR, 8).getValue();
+        composerStartRestartGroup.endReplaceableGroup();
+        Bitmap bitmap = LiveDataAdapterKt.observeAsState(viewModel.loadVideoThumbnail(video.getContentUri()), composerStartRestartGroup, 8).getValue();
         // A new 150 x 150 ARGB_8888 bitmap is allocated on every call that sees a null value. At 4
         // bytes per pixel that is 150 * 150 * 4 = 90,000 bytes each time, because the placeholder
         // is a local and is not kept between calls.
@@ -343,64 +342,64 @@ public final class CompressVideoScreenKt {
             // Placeholder until the thumbnail has been loaded.
             bitmap = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
         }
-        composerR.startReplaceableGroup(-1990474327);
+        composerStartRestartGroup.startReplaceableGroup(-1990474327);
         Modifier.Companion companion = Modifier.Companion;
         Alignment.Companion companion2 = Alignment.Companion;
-        MeasurePolicy boxMeasurePolicyI = BoxKt.rememberBoxMeasurePolicy(companion2.getTopStart(), false, composerR, 0);
-        composerR.startReplaceableGroup(1376089394);
-        Density density = composerR.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = composerR.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = composerR.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion2.getTopStart(), false, composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(1376089394);
+        Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> functionA = companion3.getConstructor();
+        Function0<ComposeUiNode> constructor = companion3.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(companion);
-        if (!(composerR.getApplier() instanceof Applier)) {
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composerR.startReusableNode();
-        if (composerR.getInserting()) {
-            composerR.createNode(functionA);
+        composerStartRestartGroup.startReusableNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
         } else {
-            composerR.useNode();
+            composerStartRestartGroup.useNode();
         }
-        composerR.disableReusing();
-        Composer composerA = UpdaterAdapter.updater(composerR);
-        UpdaterAdapter.set(composerA, boxMeasurePolicyI, companion3.getSetMeasurePolicy());
-        UpdaterAdapter.set(composerA, density, companion3.getSetDensity());
-        UpdaterAdapter.set(composerA, layoutDirection, companion3.getSetLayoutDirection());
-        UpdaterAdapter.set(composerA, viewConfiguration, companion3.getSetViewConfiguration());
-        composerR.enableReusing();
-        materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerR)), composerR, 0);
-        composerR.startReplaceableGroup(2058660585);
-        composerR.startReplaceableGroup(-1253629305);
+        composerStartRestartGroup.disableReusing();
+        Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
+        UpdaterAdapter.set(updater, boxMeasurePolicy, companion3.getSetMeasurePolicy());
+        UpdaterAdapter.set(updater, density, companion3.getSetDensity());
+        UpdaterAdapter.set(updater, layoutDirection, companion3.getSetLayoutDirection());
+        UpdaterAdapter.set(updater, viewConfiguration, companion3.getSetViewConfiguration());
+        composerStartRestartGroup.enableReusing();
+        materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        composerStartRestartGroup.startReplaceableGroup(-1253629305);
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         ContentScale contentScale = ContentScale.Companion.getCrop();
         Alignment alignment = companion2.getCenter();
         Intrinsics.checkNotNullExpressionValue(bitmap, "thumbnail");
-        ImageBitmapAdapter.Image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "Video image", BackgroundAdapter.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(companion, 1.0f), 1.0f, false), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), ScreenColors.getAccentBackgroundColor(), null, 2, null), alignment, contentScale, 0.0f, null, 0, composerR, 56, 224);
+        ImageBitmapAdapter.Image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "Video image", BackgroundAdapter.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(companion, 1.0f), 1.0f, false), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), ScreenColors.getAccentBackgroundColor(), null, 2, null), alignment, contentScale, 0.0f, null, 0, composerStartRestartGroup, 56, 224);
         // The overlays are emitted after the image inside the same box, so they draw over it. A
         // completed status shows DoneAnimation at 80, and a failed status shows the failed
         // drawable. Waiting, compressing and any other status add nothing. The status is read
         // again here, separately from CompressStatus.
-        VideoStatus videoStatusL = video.getCompressionState();
-        if (videoStatusL instanceof CompletedVideoStatus) {
-            composerR.startReplaceableGroup(363807714);
-            DoneAnimation(boxScope.align(SizeAdapter.size(companion, DpAdapter.dp(80)), companion2.getCenter()), composerR, 0);
-        } else if (videoStatusL instanceof FailedVideoStatus) {
-            composerR.startReplaceableGroup(363807944);
-            ImageKt.Image(PainterResources_androidKt.painterResource(com.altato.comp.decomp.R.drawable.compression_list_item_status_failed, composerR, 0), "Compression failed", boxScope.align(companion, companion2.getCenter()), null, null, 0.0f, null, composerR, 56, 120);
+        VideoStatus videoStatus = video.getCompressionState();
+        if (videoStatus instanceof CompletedVideoStatus) {
+            composerStartRestartGroup.startReplaceableGroup(363807714);
+            DoneAnimation(boxScope.align(SizeAdapter.size(companion, DpAdapter.dp(80)), companion2.getCenter()), composerStartRestartGroup, 0);
+        } else if (videoStatus instanceof FailedVideoStatus) {
+            composerStartRestartGroup.startReplaceableGroup(363807944);
+            ImageKt.Image(PainterResources_androidKt.painterResource(com.altato.comp.decomp.R.drawable.compression_list_item_status_failed, composerStartRestartGroup, 0), "Compression failed", boxScope.align(companion, companion2.getCenter()), null, null, 0.0f, null, composerStartRestartGroup, 56, 120);
         } else {
-            composerR.startReplaceableGroup(363808248);
+            composerStartRestartGroup.startReplaceableGroup(363808248);
         }
         // These six close, innermost first, the status branch, -1253629305, 2058660585, the
-        // composerR.startReusableNode call, 1376089394 and -1990474327.
-        composerR.endReplaceableGroup();
-        composerR.endReplaceableGroup();
-        composerR.endReplaceableGroup();
-        composerR.endNode();
-        composerR.endReplaceableGroup();
-        composerR.endReplaceableGroup();
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerR.endRestartGroup();
+        // composerStartRestartGroup.startReusableNode call, 1376089394 and -1990474327.
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new VideoThumbnailRestart(video, i));
         }
@@ -412,28 +411,28 @@ public final class CompressVideoScreenKt {
      */
     private static final void ChipText(final String str, Composer composer, final int i) {
         int i2;
-        Composer composerR = composer.startRestartGroup(-1612341423);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1612341423);
         // When the caller leaves the bits under mask 14 clear, they are filled with 4 or 2
-        // depending on composerR.changed(str). Otherwise the caller's bits are kept as they are. For
+        // depending on composerStartRestartGroup.changed(str). Otherwise the caller's bits are kept as they are. For
         // example, i = 0 gives i2 = 4 or i2 = 2.
         if ((i & 14) == 0) {
-            i2 = (composerR.changed(str) ? 4 : 2) | i;
+            i2 = (composerStartRestartGroup.changed(str) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
-        // composerR.skipToGroupEnd() replaces the body only when i2 & 11 is exactly 2 and composerR.getSkipping() is
+        // composerStartRestartGroup.skipToGroupEnd() replaces the body only when i2 & 11 is exactly 2 and composerStartRestartGroup.getSkipping() is
         // true. A restart passes i | 1, so i2 & 11 becomes odd and the body runs. For example, 0 |
         // 1 = 1 is then filled to 3 or 5.
-        if ((i2 & 11) != 2 || !composerR.getSkipping()) {
-            TextStyle style = MaterialTheme.INSTANCE.getTypography(composerR, 8).getCaption();
+        if ((i2 & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getCaption();
             long textColor = ScreenColors.getChipTextColor();
             Modifier background = BackgroundAdapter.background(Modifier.Companion, ScreenColors.getChipBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16)));
-            float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerR, 0);
-            TextAdapter.Text(str, PaddingAdapter.padding(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerR, 0), verticalPadding), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerR, (i2 & 14) | 384, 64, 32760);
+            float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
+            TextAdapter.Text(str, PaddingAdapter.padding(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), verticalPadding), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerStartRestartGroup, (i2 & 14) | 384, 64, 32760);
         } else {
-            composerR.skipToGroupEnd();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerR.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new ChipTextRestart(str, i));
         }
@@ -444,7 +443,7 @@ public final class CompressVideoScreenKt {
      * Throwable, including a null th, falls back to "Error".
      */
     private static final void ErrorMessage(final Throwable th, Composer composer, final int i) {
-        Composer composerR = composer.startRestartGroup(-1143245926);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1143245926);
         String str = "Error";
         if (th instanceof QualityTooHighException) {
             str = "Please try lower quality";
@@ -453,8 +452,8 @@ public final class CompressVideoScreenKt {
         }
         // Flags 0 are passed on purpose, so ChipText works out its own bits for str rather than
         // inheriting i.
-        ChipText(str, composerR, 0);
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerR.endRestartGroup();
+        ChipText(str, composerStartRestartGroup, 0);
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new ErrorMessageRestart(th, i));
         }
@@ -466,60 +465,60 @@ public final class CompressVideoScreenKt {
      * through ChipText and its ScreenColors.
      */
     private static final void CompressedResult(final CompletedVideoStatus completedVideoStatus, Composer composer, final int i) {
-        Composer composerR = composer.startRestartGroup(1605790765);
-        Alignment.Vertical verticalD = Alignment.Companion.getCenterVertically();
+        Composer composerStartRestartGroup = composer.startRestartGroup(1605790765);
+        Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
         Modifier.Companion companion = Modifier.Companion;
-        Modifier modifierA = TestTagKt.testTag(companion, "compressed");
-        composerR.startReplaceableGroup(-1989997165);
-        MeasurePolicy rowMeasurePolicyB = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalD, composerR, 0);
-        composerR.startReplaceableGroup(1376089394);
-        Density density = composerR.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = composerR.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = composerR.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Modifier modifier = TestTagKt.testTag(companion, "compressed");
+        composerStartRestartGroup.startReplaceableGroup(-1989997165);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(1376089394);
+        Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> functionA = companion2.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierA);
-        if (!(composerR.getApplier() instanceof Applier)) {
+        Function0<ComposeUiNode> constructor = companion2.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
+        if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
-        composerR.startReusableNode();
-        if (composerR.getInserting()) {
-            composerR.createNode(functionA);
+        composerStartRestartGroup.startReusableNode();
+        if (composerStartRestartGroup.getInserting()) {
+            composerStartRestartGroup.createNode(constructor);
         } else {
-            composerR.useNode();
+            composerStartRestartGroup.useNode();
         }
-        composerR.disableReusing();
-        Composer composerA = UpdaterAdapter.updater(composerR);
-        UpdaterAdapter.set(composerA, rowMeasurePolicyB, companion2.getSetMeasurePolicy());
-        UpdaterAdapter.set(composerA, density, companion2.getSetDensity());
-        UpdaterAdapter.set(composerA, layoutDirection, companion2.getSetLayoutDirection());
-        UpdaterAdapter.set(composerA, viewConfiguration, companion2.getSetViewConfiguration());
-        composerR.enableReusing();
-        materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerR)), composerR, 0);
-        composerR.startReplaceableGroup(2058660585);
-        composerR.startReplaceableGroup(-326682362);
+        composerStartRestartGroup.disableReusing();
+        Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
+        UpdaterAdapter.set(updater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+        UpdaterAdapter.set(updater, density, companion2.getSetDensity());
+        UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
+        UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
+        composerStartRestartGroup.enableReusing();
+        materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
+        composerStartRestartGroup.startReplaceableGroup(2058660585);
+        composerStartRestartGroup.startReplaceableGroup(-326682362);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // formatLongWithUnit receives the compressed size, so this chip shows the size after
         // compression, not the saving.
         String strFormatLongWithUnit = DisplayUnitsKt.formatLongWithUnit(completedVideoStatus.getCompressedSize());
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-        TextStyle styleD = materialTheme.getTypography(composerR, 8).getCaption();
-        long jG = MaterialThemeAdapter.INSTANCE.colors(composerR, 8).onSurface();
-        Modifier background = BackgroundAdapter.background(companion, MaterialThemeAdapter.INSTANCE.colors(composerR, 8).secondary(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16)));
-        float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerR, 0);
-        TextAdapter.Text(strFormatLongWithUnit, PaddingAdapter.padding(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerR, 0), verticalPadding), jG, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, styleD, composerR, 0, 64, 32760);
-        SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(4)), composerR, 6);
+        TextStyle style = materialTheme.getTypography(composerStartRestartGroup, 8).getCaption();
+        long textColor = MaterialThemeAdapter.INSTANCE.colors(composerStartRestartGroup, 8).onSurface();
+        Modifier background = BackgroundAdapter.background(companion, MaterialThemeAdapter.INSTANCE.colors(composerStartRestartGroup, 8).secondary(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16)));
+        float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
+        TextAdapter.Text(strFormatLongWithUnit, PaddingAdapter.padding(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), verticalPadding), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerStartRestartGroup, 0, 64, 32760);
+        SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(4)), composerStartRestartGroup, 6);
         // This is plain string concatenation, so savedPercent prints in its default string form.
         // For example, 37 gives "37% saved".
-        ChipText(completedVideoStatus.getSavedPercent() + "% saved", composerR, 0);
-        // These close, innermost first, -326682362, 2058660585, the composerR.startReusableNode call, 1376089394
+        ChipText(completedVideoStatus.getSavedPercent() + "% saved", composerStartRestartGroup, 0);
+        // These close, innermost first, -326682362, 2058660585, the composerStartRestartGroup.startReusableNode call, 1376089394
         // and -1989997165.
-        composerR.endReplaceableGroup();
-        composerR.endReplaceableGroup();
-        composerR.endNode();
-        composerR.endReplaceableGroup();
-        composerR.endReplaceableGroup();
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerR.endRestartGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endNode();
+        composerStartRestartGroup.endReplaceableGroup();
+        composerStartRestartGroup.endReplaceableGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new CompressedResultRestart(completedVideoStatus, i));
         }
@@ -527,23 +526,23 @@ public final class CompressVideoScreenKt {
 
     private static final void CompressingProgress(final CompressingVideoStatus compressingVideoStatus, Composer composer, final int i) {
         int i2;
-        Composer composerR = composer.startRestartGroup(-1760161637);
-        // Same bit filling as in ChipText, with composerR.changed(compressingVideoStatus) choosing 4 or
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1760161637);
+        // Same bit filling as in ChipText, with composerStartRestartGroup.changed(compressingVideoStatus) choosing 4 or
         // 2.
         if ((i & 14) == 0) {
-            i2 = (composerR.changed(compressingVideoStatus) ? 4 : 2) | i;
+            i2 = (composerStartRestartGroup.changed(compressingVideoStatus) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
-        if ((i2 & 11) != 2 || !composerR.getSkipping()) {
+        if ((i2 & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
             // Progress is divided by 100.0f, so the result is a float: 45 gives 0.45f. No bounds
             // are applied here, so 150 would pass 1.5f. The tag text also embeds the raw value,
             // for example "compressing 45%", so it changes with every progress value.
-            ProgressIndicatorAdapter.LinearProgressIndicator(compressingVideoStatus.getProgress() / 100.0f, ClipKt.clip(TestTagKt.testTag(SizeAdapter.height(Modifier.Companion, DpAdapter.dp(3)), "compressing " + compressingVideoStatus.getProgress() + "%"), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), 0L, 0L, composerR, 0, 12);
+            ProgressIndicatorAdapter.LinearProgressIndicator(compressingVideoStatus.getProgress() / 100.0f, ClipKt.clip(TestTagKt.testTag(SizeAdapter.height(Modifier.Companion, DpAdapter.dp(3)), "compressing " + compressingVideoStatus.getProgress() + "%"), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), 0L, 0L, composerStartRestartGroup, 0, 12);
         } else {
-            composerR.skipToGroupEnd();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerR.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new CompressingProgressRestart(compressingVideoStatus, i));
         }
@@ -556,22 +555,22 @@ public final class CompressVideoScreenKt {
     public static final void DoneAnimation(final Modifier modifier, Composer composer, final int i) {
         int i2;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        Composer composerR = composer.startRestartGroup(-1129098436);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1129098436);
         if ((i & 14) == 0) {
-            i2 = (composerR.changed(modifier) ? 4 : 2) | i;
+            i2 = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
-        if ((i2 & 11) != 2 || !composerR.getSkipping()) {
-            LottieCompositionSpec lottieCompositionSpecB = LottieCompositionSpecAdapter.Asset.box(LottieCompositionSpecAdapter.Asset.assetName("checked_done_.json"));
-            LottieCompositionResult lottieCompositionResultR = RememberLottieCompositionKt.rememberLottieComposition(lottieCompositionSpecB, null, null, null, null, null, composerR, 8, 62);
+        if ((i2 & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
+            LottieCompositionSpec lottieCompositionSpec = LottieCompositionSpecAdapter.Asset.box(LottieCompositionSpecAdapter.Asset.assetName("checked_done_.json"));
+            LottieCompositionResult lottieCompositionResult = RememberLottieCompositionKt.rememberLottieComposition(lottieCompositionSpec, null, null, null, null, null, composerStartRestartGroup, 8, 62);
             // (i2 << 3) & 112 moves the modifier's bits from mask 14 up to mask 112 before 8 is
             // ORed in. For example, i2 = 4 becomes 32, and then 40.
-            LottieAnimationAdapter.LottieAnimation(resolveComposition(lottieCompositionResultR), modifier, false, false, null, 0.0f, 0, false, false, false, null, false, null, null, null, false, composerR, ((i2 << 3) & 112) | 8, 0, 65532);
+            LottieAnimationAdapter.LottieAnimation(resolveComposition(lottieCompositionResult), modifier, false, false, null, 0.0f, 0, false, false, false, null, false, null, null, null, false, composerStartRestartGroup, ((i2 << 3) & 112) | 8, 0, 65532);
         } else {
-            composerR.skipToGroupEnd();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerR.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new DoneAnimationRestart(modifier, i));
         }
@@ -586,29 +585,29 @@ public final class CompressVideoScreenKt {
     }
 
     /**
-     * Accent-coloured chip showing a float formatted by formatFloatWithUnit. composerR.changed(savings)
+     * Accent-coloured chip showing a float formatted by formatFloatWithUnit. composerStartRestartGroup.changed(savings)
      * chooses 4 or 2 for the bits under mask 14, in the same way as ChipText. VideoCardContent
      * passes the video's size as savings.
      */
     private static final void SavingsChip(final float savings, Composer composer, final int changed) {
         int i2;
-        Composer composerR = composer.startRestartGroup(-1580340813);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1580340813);
         if ((changed & 14) == 0) {
-            i2 = (composerR.changed(savings) ? 4 : 2) | changed;
+            i2 = (composerStartRestartGroup.changed(savings) ? 4 : 2) | changed;
         } else {
             i2 = changed;
         }
-        // Same test as ChipText: only i2 & 11 == 2 together with composerR.getSkipping() takes the
-        // composerR.skipToGroupEnd() path, and a restart's | 1 always runs the body.
-        if ((i2 & 11) != 2 || !composerR.getSkipping()) {
+        // Same test as ChipText: only i2 & 11 == 2 together with composerStartRestartGroup.getSkipping() takes the
+        // composerStartRestartGroup.skipToGroupEnd() path, and a restart's | 1 always runs the body.
+        if ((i2 & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
             String text = DisplayUnitsKt.formatFloatWithUnit(savings);
-            TextStyle style = MaterialTheme.INSTANCE.getTypography(composerR, 8).getCaption();
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getCaption();
             long textColor = ScreenColors.getAccentTextColor();
-            TextAdapter.Text(text, PaddingAdapter.padding(BackgroundAdapter.background(Modifier.Companion, ScreenColors.getAccentBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerR, 0), PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerR, 0)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerR, 384, 64, 32760);
+            TextAdapter.Text(text, PaddingAdapter.padding(BackgroundAdapter.background(Modifier.Companion, ScreenColors.getAccentBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerStartRestartGroup, 384, 64, 32760);
         } else {
-            composerR.skipToGroupEnd();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerR.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new SavingsChipRestart(savings, changed));
         }
