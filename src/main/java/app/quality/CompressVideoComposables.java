@@ -41,7 +41,6 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.SecureFlagPolicy;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
@@ -119,11 +118,10 @@ public final class CompressVideoComposables {
                     // Hosting this screen without a ViewModelStoreOwner ends here with
                     // IllegalStateException before anything is drawn.
                     if (viewModelStoreOwnerCurrent == null) {
-                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    final ViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
+                    compressVideosViewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
                     composerStartRestartGroup.endReplaceableGroup();
-                    compressVideosViewModel = (CompressVideosViewModel) viewModel;
                 }
                 composerStartRestartGroup.endDefaults();
             }
@@ -151,8 +149,8 @@ public final class CompressVideoComposables {
                     if ((changed & 0xb ^ 2) == 0 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        Modifier.Companion privacyBase = Modifier.Companion;
-                        Modifier modifierPadding = PaddingAdapter.padding(BackgroundAdapter.background(privacyBase, MaterialThemeAdapter.INSTANCE.colors(composer2, 8).onBackground(), null, 2, null), DpAdapter.dp(24), 0.0F, 2, null);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier modifierPadding = PaddingAdapter.padding(BackgroundAdapter.background(companion, MaterialThemeAdapter.INSTANCE.colors(composer2, 8).onBackground(), null, 2, null), DpAdapter.dp(24), 0.0F, 2, null);
                         CompressEvents events = compressEvents;
                         CompressVideosViewModel compressVideosViewModel3 = vm2;
                         composer2.startReplaceableGroup(-1113030915);
@@ -174,18 +172,18 @@ public final class CompressVideoComposables {
                             composer2.useNode();
                         }
                         composer2.disableReusing();
-                        Composer listScopeMain = UpdaterAdapter.updater(composer2);
-                        UpdaterAdapter.set(listScopeMain, measurePolicy, companion2.getSetMeasurePolicy());
-                        UpdaterAdapter.set(listScopeMain, density, companion2.getSetDensity());
-                        UpdaterAdapter.set(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
-                        UpdaterAdapter.set(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
+                        Composer updater = UpdaterAdapter.updater(composer2);
+                        UpdaterAdapter.set(updater, measurePolicy, companion2.getSetMeasurePolicy());
+                        UpdaterAdapter.set(updater, density, companion2.getSetDensity());
+                        UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
+                        UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
                         composer2.enableReusing();
                         function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         composer2.startReplaceableGroup(276693625);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         CompressVideoComposables.accessSummary(composer2, 0);
-                        CompressVideoComposables.accessContent(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(privacyBase, 1.0F), 1.0F, true), composer2, 0, 0);
+                        CompressVideoComposables.accessContent(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(companion, 1.0F), 1.0F, true), composer2, 0, 0);
                         // While canCompress() is false, nothing is drawn in the controls' place.
                         if (events.canCompress()) {
                             // Each branch makes exactly one startReplaceableGroup(...) call with its own key, so the
@@ -269,15 +267,14 @@ public final class CompressVideoComposables {
             composerStartRestartGroup.startReplaceableGroup(564614654);
             ViewModelStoreOwner viewModelStoreOwnerCurrent = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
             if (viewModelStoreOwnerCurrent == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            final ViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
+            final CompressVideosViewModel compressVideosViewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
             composerStartRestartGroup.endReplaceableGroup();
-            final CompressVideosViewModel compressVideosViewModel = (CompressVideosViewModel) viewModel;
             // This context reaches both buttons. CancelConfirmAction casts it to Activity, so the
             // dialog has to be composed under an Activity context.
             final Context context = composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Modifier modifierPadding$default = PaddingAdapter.padding(Modifier.Companion, DpAdapter.dp(16), 0.0F, 2, null);
+            Modifier modifierPadding = PaddingAdapter.padding(Modifier.Companion, DpAdapter.dp(16), 0.0F, 2, null);
             DialogProperties config = new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true);
             RoundedCornerShape shapeFromRadius = RoundedCornerShapeAdapter.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.surface_corner_radius, composerStartRestartGroup, 0));
             final class DismissRequest extends Lambda implements Function0 {
@@ -322,13 +319,13 @@ public final class CompressVideoComposables {
                         Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0F);
                         float confirmBottomPadding = DpAdapter.dp(4);
                         ButtonKt.TextButton(cancelConfirmAction, PaddingAdapter.padding(modifierFillMaxWidth2, DpAdapter.dp(16), 0.0F, DpAdapter.dp(horizontalPadding), confirmBottomPadding, 2, null), false, null, null, null, null,
-                                null, null, ComposableSingletons$CompressVideoComposablesKt.INSTANCE.getConfirmButtonContent(), composer2, 0, 508);
+                                null, null, CancelDialogContent.INSTANCE.getConfirmButtonContent(), composer2, 0, 508);
                     }
                 }
             }
             ComposableLambda dialogButtons = ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819900539, true, new DialogButtons());
-            ComposableSingletons$CompressVideoComposablesKt singletons = ComposableSingletons$CompressVideoComposablesKt.INSTANCE;
-            AlertDialogAdapter.AlertDialog(dismissRequest, (Function2) dialogButtons, modifierPadding$default, singletons.getDialogTitle(), singletons.getDialogText(), shapeFromRadius, 0L, 0L, config, composerStartRestartGroup, 432, 192);
+            CancelDialogContent dialogContent = CancelDialogContent.INSTANCE;
+            AlertDialogAdapter.AlertDialog(dismissRequest, (Function2) dialogButtons, modifierPadding, dialogContent.getDialogTitle(), dialogContent.getDialogText(), shapeFromRadius, 0L, 0L, config, composerStartRestartGroup, 432, 192);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -361,13 +358,13 @@ public final class CompressVideoComposables {
             composerStartRestartGroup.startReplaceableGroup(564614654);
             ViewModelStoreOwner viewModelStoreOwnerCurrent = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
             if (viewModelStoreOwnerCurrent == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            final ViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
+            final CompressVideosViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
             composerStartRestartGroup.endReplaceableGroup();
             // getProgress() is on a 0 to 100 scale and divided down to a fraction: 45 gives 0.45f
             // and 100 gives 1.0f. Values above 100 give more than 1.
-            ProgressIndicatorAdapter.LinearProgressIndicator(((CompressVideosViewModel) viewModel).getEvents().getProgress() / 100.0F, ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), 0L, 0L, composerStartRestartGroup, 0, 12);
+            ProgressIndicatorAdapter.LinearProgressIndicator(viewModel.getEvents().getProgress() / 100.0F, ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16))), 0L, 0L, composerStartRestartGroup, 0, 12);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
@@ -401,16 +398,15 @@ public final class CompressVideoComposables {
             composerStartRestartGroup.startReplaceableGroup(564614654);
             ViewModelStoreOwner viewModelStoreOwnerCurrent = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
             if (viewModelStoreOwnerCurrent == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            final ViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
+            final CompressVideosViewModel compressVideosViewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
             composerStartRestartGroup.endReplaceableGroup();
-            final CompressVideosViewModel compressVideosViewModel = (CompressVideosViewModel) viewModel;
             // The count comes from the model's video list rather than from the state, so it is
             // shown the same way in every state.
             int size = compressVideosViewModel.getVideos().size();
             Modifier.Companion companion3 = Modifier.Companion;
-            Modifier modifierPadding$default = PaddingAdapter.padding(companion3, 0.0F, DpAdapter.dp(24), 1, null);
+            Modifier modifierPadding = PaddingAdapter.padding(companion3, 0.0F, DpAdapter.dp(24), 1, null);
             composerStartRestartGroup.startReplaceableGroup(-1113030915);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
@@ -422,7 +418,7 @@ public final class CompressVideoComposables {
             ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf = LayoutKt.materializerOf(modifierPadding$default);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf = LayoutKt.materializerOf(modifierPadding);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -433,11 +429,11 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(listScopeMain, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
-            UpdaterAdapter.set(listScopeMain, density, companion2.getSetDensity());
-            UpdaterAdapter.set(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
-            UpdaterAdapter.set(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(updater, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater, density, companion2.getSetDensity());
+            UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
             function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
@@ -462,11 +458,11 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain2 = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(listScopeMain2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
-            UpdaterAdapter.set(listScopeMain2, density2, companion2.getSetDensity());
-            UpdaterAdapter.set(listScopeMain2, layoutDirection2, companion2.getSetLayoutDirection());
-            UpdaterAdapter.set(listScopeMain2, viewConfiguration2, companion2.getSetViewConfiguration());
+            Composer updater2 = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(updater2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater2, density2, companion2.getSetDensity());
+            UpdaterAdapter.set(updater2, layoutDirection2, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(updater2, viewConfiguration2, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
             function3MaterializerOf2.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
@@ -482,13 +478,13 @@ public final class CompressVideoComposables {
             // ScreenColors, not from the theme.
             String strFormatLongWithUnit = DisplayUnitsKt.formatLongWithUnit(compressVideosViewModel.getTotalBytes());
             TextStyle body = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getBody2();
-            long jA = ScreenColors.getAccentTextColor();
+            long textColor = ScreenColors.getAccentTextColor();
             Modifier modifierBackground = BackgroundAdapter.background(companion3, ScreenColors.getAccentBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16)));
-            float fDimen = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
+            float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
             TextAdapter.Text(strFormatLongWithUnit,
                     PaddingAdapter.padding(modifierBackground,
-                    PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), fDimen),
-                    jA, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body, composerStartRestartGroup, 384, 64, 32760);
+                    PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), verticalPadding),
+                    textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body, composerStartRestartGroup, 384, 64, 32760);
             // These five calls close the inner row. The matching five after Progress close the
             // outer column.
             composerStartRestartGroup.endReplaceableGroup();
@@ -538,13 +534,13 @@ public final class CompressVideoComposables {
             composerStartRestartGroup.startReplaceableGroup(564614654);
             ViewModelStoreOwner viewModelStoreOwnerCurrent = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
             if (viewModelStoreOwnerCurrent == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            final ViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
+            final CompressVideosViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
             composerStartRestartGroup.endReplaceableGroup();
             // statusLabel throws for any state it does not list, so a new state type needs a
             // branch there before it can reach this text.
-            String label = statusLabel(((CompressVideosViewModel) viewModel).getEvents().getState());
+            String label = statusLabel(viewModel.getEvents().getState());
             MaterialThemeAdapter materialTheme = MaterialThemeAdapter.INSTANCE;
             TextAdapter.Text(label, null, materialTheme.colors(composerStartRestartGroup, 8).onPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     TextStyleAdapter.copy(MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getH5(), 0L, 0L, null, null, null, null, "lnum", 0L, null, null, null, 0L, null,
@@ -600,11 +596,11 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(listScopeMain, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
-            UpdaterAdapter.set(listScopeMain, density, companion2.getSetDensity());
-            UpdaterAdapter.set(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
-            UpdaterAdapter.set(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(updater, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater, density, companion2.getSetDensity());
+            UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
             function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
@@ -616,15 +612,15 @@ public final class CompressVideoComposables {
             composerStartRestartGroup.startReplaceableGroup(564614654);
             ViewModelStoreOwner viewModelStoreOwnerCurrent = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
             if (viewModelStoreOwnerCurrent == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            final ViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
+            final CompressVideosViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
             composerStartRestartGroup.endReplaceableGroup();
-            CompressState stateC = ((CompressVideosViewModel) viewModel).getEvents().getState();
+            CompressState state = viewModel.getEvents().getState();
             CompressedState compressedState;
             // The assignment sits inside the condition, so compressedState is set only after the
             // instanceof test passes. A CompressedState with a count of 0 shows no chips.
-            if (stateC instanceof CompressedState && (compressedState = (CompressedState) stateC).getCompressedCount() != 0) {
+            if (state instanceof CompressedState && (compressedState = (CompressedState) state).getCompressedCount() != 0) {
                 composerStartRestartGroup.startReplaceableGroup(-832422806);
                 String strFormatLongWithUnit = DisplayUnitsKt.formatLongWithUnit(compressedState.getCompressedSize());
                 MaterialThemeAdapter materialTheme = MaterialThemeAdapter.INSTANCE;
@@ -635,22 +631,22 @@ public final class CompressVideoComposables {
                 // Both chips use the same corner radius of 16 and the same chip padding dimensions
                 // as the total size chip in Summary.
                 Modifier modifierBackground = BackgroundAdapter.background(companion, sizeBackground, RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(cornerRadius)));
-                float fDimen = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
+                float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
                 TextAdapter.Text(strFormatLongWithUnit,
                         PaddingAdapter.padding(modifierBackground,
-                        PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), fDimen),
+                        PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), verticalPadding),
                         sizeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body, composerStartRestartGroup, 0, 64, 32760);
                 SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(spacing)), composerStartRestartGroup, 6);
                 // For example, 37 gives "37% saved".
                 String str = compressedState.getSavedPercent() + "% saved";
                 TextStyle body2 = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getBody2();
-                long jA = ScreenColors.getChipTextColor();
-                Modifier modifierBackground$default = BackgroundAdapter.background(companion, ScreenColors.getChipBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(cornerRadius)));
-                float fDimen2 = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
+                long textColor = ScreenColors.getChipTextColor();
+                Modifier modifierBackground2 = BackgroundAdapter.background(companion, ScreenColors.getChipBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(cornerRadius)));
+                float verticalPadding2 = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
                 TextAdapter.Text(str,
-                        PaddingAdapter.padding(modifierBackground$default,
-                        PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), fDimen2),
-                        jA, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body2, composerStartRestartGroup, 384, 64, 32760);
+                        PaddingAdapter.padding(modifierBackground2,
+                        PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), verticalPadding2),
+                        textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body2, composerStartRestartGroup, 384, 64, 32760);
             } else {
                 // The empty branch still makes one startReplaceableGroup(...) call, so the endReplaceableGroup() that follows is reached
                 // with the same count on both paths.
@@ -711,11 +707,11 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(listScopeMain, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
-            UpdaterAdapter.set(listScopeMain, density, companion2.getSetDensity());
-            UpdaterAdapter.set(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
-            UpdaterAdapter.set(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(updater, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater, density, companion2.getSetDensity());
+            UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
             function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
@@ -728,21 +724,21 @@ public final class CompressVideoComposables {
             LocalViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE;
             ViewModelStoreOwner viewModelStoreOwnerCurrent = localViewModelStoreOwner.getCurrent(composerStartRestartGroup, 0);
             if (viewModelStoreOwnerCurrent == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
+            CompressVideosViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
             composerStartRestartGroup.endReplaceableGroup();
-            VideoContent.Videos(((CompressVideosViewModel) viewModel).getVideos(), modifierPadding, composerStartRestartGroup, 0, 0);
+            VideoContent.Videos(viewModel.getVideos(), modifierPadding, composerStartRestartGroup, 0, 0);
             composerStartRestartGroup.startReplaceableGroup(564614654);
             ViewModelStoreOwner viewModelStoreOwnerCurrent2 = localViewModelStoreOwner.getCurrent(composerStartRestartGroup, 0);
             if (viewModelStoreOwnerCurrent2 == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ViewModel viewModel2 = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent2, null, null, null, composerStartRestartGroup, 4168, 16);
+            CompressVideosViewModel viewModel2 = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent2, null, null, null, composerStartRestartGroup, 4168, 16);
             composerStartRestartGroup.endReplaceableGroup();
             // Done is shown only in CompressedState. While selecting or compressing, only the list
             // is drawn.
-            if (((CompressVideosViewModel) viewModel2).getEvents().getState() instanceof CompressedState) {
+            if (viewModel2.getEvents().getState() instanceof CompressedState) {
                 composerStartRestartGroup.startReplaceableGroup(1770438751);
                 final Context context = composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // Returns to the gallery for a new compression task and closes this screen
@@ -846,11 +842,11 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(listScopeMain, measurePolicyMaybeCachedBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            UpdaterAdapter.set(listScopeMain, density, companion2.getSetDensity());
-            UpdaterAdapter.set(listScopeMain, layoutDirection, companion2.getSetLayoutDirection());
-            UpdaterAdapter.set(listScopeMain, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(updater, measurePolicyMaybeCachedBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater, density, companion2.getSetDensity());
+            UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
+            UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
             // With i7 = 6, i7 >> 3 & 0x70 is 0.
             function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, i7 >> 3 & 0x70);
@@ -862,13 +858,13 @@ public final class CompressVideoComposables {
                     composerStartRestartGroup.startReplaceableGroup(564614654);
                     ViewModelStoreOwner viewModelStoreOwnerCurrent = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
                     if (viewModelStoreOwnerCurrent == null) {
-                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    final ViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
+                    final CompressVideosViewModel viewModel = ViewModelKt.viewModel(CompressVideosViewModel.class, viewModelStoreOwnerCurrent, null, null, null, composerStartRestartGroup, 4168, 16);
                     composerStartRestartGroup.endReplaceableGroup();
                     // An empty list shows the prompt to select videos. Any video at all switches
                     // to the results.
-                    if (((CompressVideosViewModel) viewModel).getVideos().size() == 0) {
+                    if (viewModel.getVideos().size() == 0) {
                         composerStartRestartGroup.startReplaceableGroup(1572964620);
                         EmptyState(composerStartRestartGroup, 0);
                     } else {
@@ -942,11 +938,11 @@ public final class CompressVideoComposables {
                 composerStartRestartGroup.useNode();
             }
             composerStartRestartGroup.disableReusing();
-            Composer listScopeMain = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(listScopeMain, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
-            UpdaterAdapter.set(listScopeMain, density, companion3.getSetDensity());
-            UpdaterAdapter.set(listScopeMain, layoutDirection, companion3.getSetLayoutDirection());
-            UpdaterAdapter.set(listScopeMain, viewConfiguration, companion3.getSetViewConfiguration());
+            Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
+            UpdaterAdapter.set(updater, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater, density, companion3.getSetDensity());
+            UpdaterAdapter.set(updater, layoutDirection, companion3.getSetLayoutDirection());
+            UpdaterAdapter.set(updater, viewConfiguration, companion3.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
             function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The cancel dialog's fixed content: its title, its text and the confirm button's label.
  */
-public final class ComposableSingletons$CompressVideoComposablesKt {
-    public static final ComposableSingletons$CompressVideoComposablesKt INSTANCE = new ComposableSingletons$CompressVideoComposablesKt();
+public final class CancelDialogContent {
+    public static final CancelDialogContent INSTANCE = new CancelDialogContent();
 
     private final Function2<Composer, Integer, Unit> dialogTitle =
             (Function2) ComposableLambdaKt.composableLambdaInstance(-985531271, false, new TextContent("Stop compressing?"));
