@@ -161,7 +161,7 @@ public final class CompressVideoComposables {
                         ViewConfiguration viewConfiguration = composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> constructor = companion2.getConstructor();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf = LayoutKt.materializerOf(modifierPadding);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierPadding);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -178,7 +178,7 @@ public final class CompressVideoComposables {
                         UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
                         UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
                         composer2.enableReusing();
-                        function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer2)), composer2, 0);
+                        materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         composer2.startReplaceableGroup(276693625);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -411,14 +411,14 @@ public final class CompressVideoComposables {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, companion.getStart(), composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, companion.getStart(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(1376089394);
             Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf = LayoutKt.materializerOf(modifierPadding);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierPadding);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -430,24 +430,24 @@ public final class CompressVideoComposables {
             }
             composerStartRestartGroup.disableReusing();
             Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(updater, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
             UpdaterAdapter.set(updater, density, companion2.getSetDensity());
             UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
             UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(276693625);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Alignment.Vertical centerVertically = companion.getCenterVertically();
             composerStartRestartGroup.startReplaceableGroup(-1989997165);
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(1376089394);
             Density density2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration2 = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf2 = LayoutKt.materializerOf(companion3);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(companion3);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -459,12 +459,12 @@ public final class CompressVideoComposables {
             }
             composerStartRestartGroup.disableReusing();
             Composer updater2 = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(updater2, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
             UpdaterAdapter.set(updater2, density2, companion2.getSetDensity());
             UpdaterAdapter.set(updater2, layoutDirection2, companion2.getSetLayoutDirection());
             UpdaterAdapter.set(updater2, viewConfiguration2, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            function3MaterializerOf2.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializerOf2.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(-326682362);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -578,14 +578,14 @@ public final class CompressVideoComposables {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composerStartRestartGroup.startReplaceableGroup(-1989997165);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerStartRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(1376089394);
             Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf = LayoutKt.materializerOf(companion);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(companion);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -597,12 +597,12 @@ public final class CompressVideoComposables {
             }
             composerStartRestartGroup.disableReusing();
             Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(updater, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
             UpdaterAdapter.set(updater, density, companion2.getSetDensity());
             UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
             UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(-326682362);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -689,14 +689,14 @@ public final class CompressVideoComposables {
         } else {
             composerStartRestartGroup.startReplaceableGroup(-1113030915);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(1376089394);
             Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf = LayoutKt.materializerOf(companion);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(companion);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -708,12 +708,12 @@ public final class CompressVideoComposables {
             }
             composerStartRestartGroup.disableReusing();
             Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(updater, measurePolicyColumnMeasurePolicy, companion2.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
             UpdaterAdapter.set(updater, density, companion2.getSetDensity());
             UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
             UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(276693625);
             Modifier modifierWeight = ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true);
@@ -828,7 +828,7 @@ public final class CompressVideoComposables {
             ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf = LayoutKt.materializerOf(modifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
             // For any i5 from 0 to 14, the shifted bits land above 0x1c00 and are masked off, so
             // i7 is 6. For example, 4 << 3 = 32, 32 << 9 = 16384, and 16384 & 0x1c00 = 0.
             int i7 = (i5 << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -849,7 +849,7 @@ public final class CompressVideoComposables {
             UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
             // With i7 = 6, i7 >> 3 & 0x70 is 0.
-            function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, i7 >> 3 & 0x70);
+            materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, i7 >> 3 & 0x70);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(-1253629305);
             if ((2 ^ i7 >> 9 & 0xe & 0xb) != 0 || !composerStartRestartGroup.getSkipping()) {
@@ -920,14 +920,14 @@ public final class CompressVideoComposables {
             // 0.6666667F is 2/3.
             Modifier modifierFillMaxSize = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(companion2, 0.6666667F), 1.0F);
             composerStartRestartGroup.startReplaceableGroup(-1113030915);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(1376089394);
             Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion3.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> function3MaterializerOf = LayoutKt.materializerOf(modifierFillMaxSize);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifierFillMaxSize);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -939,12 +939,12 @@ public final class CompressVideoComposables {
             }
             composerStartRestartGroup.disableReusing();
             Composer updater = UpdaterAdapter.updater(composerStartRestartGroup);
-            UpdaterAdapter.set(updater, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
+            UpdaterAdapter.set(updater, columnMeasurePolicy, companion3.getSetMeasurePolicy());
             UpdaterAdapter.set(updater, density, companion3.getSetDensity());
             UpdaterAdapter.set(updater, layoutDirection, companion3.getSetLayoutDirection());
             UpdaterAdapter.set(updater, viewConfiguration, companion3.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            function3MaterializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(276693625);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
