@@ -81,11 +81,11 @@ public final class QualitySettings {
       // chip.
       final List<String> qualityLabels = CollectionsKt.listOf("very low", "low", "medium", "high", "very high");
 
-      final Arrangement state = Arrangement.INSTANCE;
-      Arrangement.HorizontalOrVertical scrollState = state.getCenter();
+      final Arrangement arrangement = Arrangement.INSTANCE;
+      Arrangement.HorizontalOrVertical verticalArrangement = arrangement.getCenter();
       composer.startReplaceableGroup(-1113030915);
       Modifier.Companion modifier = Modifier.Companion;
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(scrollState, Alignment.Companion.getStart(), composer, 0);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 0);
       composer.startReplaceableGroup(1376089394);
       Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
       LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -160,7 +160,7 @@ public final class QualitySettings {
         }
       }
 
-      LazyDslKt.LazyRow(SizeKt.fillMaxWidth(modifier, 1.0F), null, null, false, state.getSpaceBetween(), null, null, false, new QualityRowBuilder(), composer, 6, 238);
+      LazyDslKt.LazyRow(SizeKt.fillMaxWidth(modifier, 1.0F), null, null, false, arrangement.getSpaceBetween(), null, null, false, new QualityRowBuilder(), composer, 6, 238);
       composer.endReplaceableGroup();
       composer.endReplaceableGroup();
       composer.endNode();
