@@ -19,14 +19,14 @@ import kotlin.Unit;
  * logged only while compression is still running.
  */
 final class CancelConfirmAction extends Lambda implements Function0 {
-    final Context $context;
+    final Context context;
 
-    final CompressVideosViewModel $vm;
+    final CompressVideosViewModel viewModel;
 
     CancelConfirmAction(Context context, CompressVideosViewModel compressVideosViewModel) {
         super(0);
-        this.$context = context;
-        this.$vm = compressVideosViewModel;
+        this.context = context;
+        this.viewModel = compressVideosViewModel;
     }
 
     @Override
@@ -36,11 +36,11 @@ final class CancelConfirmAction extends Lambda implements Function0 {
     }
 
     public final void confirmCancel() {
-        ((Activity) this.$context).finish();
+        ((Activity) this.context).finish();
         // The activity is already finishing here. Confirming in any state other than
         // CancellableState closes the screen without logging.
-        if (this.$vm.getEvents().getState() instanceof CancellableState) {
-            FirebaseAnalytics.getInstance(this.$context).logEvent("videos_compression_canceled", null);
+        if (this.viewModel.getEvents().getState() instanceof CancellableState) {
+            FirebaseAnalytics.getInstance(this.context).logEvent("videos_compression_canceled", null);
         }
     }
 }

@@ -16,14 +16,14 @@ import kotlin.Unit;
  * parameters.
  */
 final class CancelDismissAction extends Lambda implements Function0 {
-    final CompressVideosViewModel $vm;
+    final CompressVideosViewModel viewModel;
 
-    final Context $context;
+    final Context context;
 
     CancelDismissAction(CompressVideosViewModel compressVideosViewModel, Context context) {
         super(0);
-        this.$vm = compressVideosViewModel;
-        this.$context = context;
+        this.viewModel = compressVideosViewModel;
+        this.context = context;
     }
 
     @Override
@@ -33,7 +33,7 @@ final class CancelDismissAction extends Lambda implements Function0 {
     }
 
     public final void dismissCancel() {
-        this.$vm.getEvents().setCancelDialogShown(false);
-        FirebaseAnalytics.getInstance(this.$context).logEvent("videos_compression_cancellation_denied", null);
+        this.viewModel.getEvents().setCancelDialogShown(false);
+        FirebaseAnalytics.getInstance(this.context).logEvent("videos_compression_cancellation_denied", null);
     }
 }

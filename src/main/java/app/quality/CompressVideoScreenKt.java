@@ -114,11 +114,11 @@ public final class CompressVideoScreenKt {
 
     // Card content: thumbnail on the left, name, size chip and compression status in a column on the right.
     static final class VideoCardContent extends Lambda implements Function2 {
-        final Video $video;
+        final Video video;
 
         VideoCardContent(Video video) {
             super(2);
-            this.$video = video;
+            this.video = video;
         }
 
         @Override
@@ -136,7 +136,7 @@ public final class CompressVideoScreenKt {
             } else {
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier rowModifier = SizeAdapter.height(SizeKt.fillMaxWidth(PaddingAdapter.padding(companion, DpAdapter.dp(12)), 1.0f), DpAdapter.dp(90));
-                Video video = this.$video;
+                Video video = this.video;
                 composer.startReplaceableGroup(-1989997165);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 Arrangement.Horizontal horizontal = arrangement.getStart();
@@ -647,18 +647,18 @@ public final class CompressVideoScreenKt {
     }
 
     /**
-     * Each restart lambda keeps the arguments of one call and repeats that call with $changed | 1.
+     * Each restart lambda keeps the arguments of one call and repeats that call with changed | 1.
      * Setting bit 0 makes every skip test in this file fail, so a repeated call always rebuilds
      * its content. For example, 0 becomes 1 and 8 becomes 9.
      */
     static final class SavingsChipRestart extends Lambda implements Function2 {
-        final int $changed;
-        final float $savings;
+        final int changed;
+        final float savings;
 
         SavingsChipRestart(float savings, int changed) {
             super(2);
-            this.$savings = savings;
-            this.$changed = changed;
+            this.savings = savings;
+            this.changed = changed;
         }
 
         @Override
@@ -668,18 +668,18 @@ public final class CompressVideoScreenKt {
         }
 
         public final void invoke(Composer composer, int i) {
-            CompressVideoScreenKt.showSavingsChip(this.$savings, composer, this.$changed | 1);
+            CompressVideoScreenKt.showSavingsChip(this.savings, composer, this.changed | 1);
         }
     }
 
     static final class CompressedResultRestart extends Lambda implements Function2 {
-        final int $changed;
-        final CompletedVideoStatus $this_CompressedResult;
+        final int changed;
+        final CompletedVideoStatus status;
 
         CompressedResultRestart(CompletedVideoStatus status, int changed) {
             super(2);
-            this.$this_CompressedResult = status;
-            this.$changed = changed;
+            this.status = status;
+            this.changed = changed;
         }
 
         @Override
@@ -689,18 +689,18 @@ public final class CompressVideoScreenKt {
         }
 
         public final void invoke(Composer composer, int i) {
-            CompressVideoScreenKt.showCompressedResult(this.$this_CompressedResult, composer, this.$changed | 1);
+            CompressVideoScreenKt.showCompressedResult(this.status, composer, this.changed | 1);
         }
     }
 
     static final class CompressingProgressRestart extends Lambda implements Function2 {
-        final int $changed;
-        final CompressingVideoStatus $this_CompressingProgress;
+        final int changed;
+        final CompressingVideoStatus status;
 
         CompressingProgressRestart(CompressingVideoStatus status, int changed) {
             super(2);
-            this.$this_CompressingProgress = status;
-            this.$changed = changed;
+            this.status = status;
+            this.changed = changed;
         }
 
         @Override
@@ -710,18 +710,18 @@ public final class CompressVideoScreenKt {
         }
 
         public final void invoke(Composer composer, int i) {
-            CompressVideoScreenKt.showCompressingProgress(this.$this_CompressingProgress, composer, this.$changed | 1);
+            CompressVideoScreenKt.showCompressingProgress(this.status, composer, this.changed | 1);
         }
     }
 
     static final class DoneAnimationRestart extends Lambda implements Function2 {
-        final int $changed;
-        final Modifier $modifier;
+        final int changed;
+        final Modifier modifier;
 
         DoneAnimationRestart(Modifier modifier, int changed) {
             super(2);
-            this.$modifier = modifier;
-            this.$changed = changed;
+            this.modifier = modifier;
+            this.changed = changed;
         }
 
         @Override
@@ -731,18 +731,18 @@ public final class CompressVideoScreenKt {
         }
 
         public final void invoke(Composer composer, int i) {
-            CompressVideoScreenKt.DoneAnimation(this.$modifier, composer, this.$changed | 1);
+            CompressVideoScreenKt.DoneAnimation(this.modifier, composer, this.changed | 1);
         }
     }
 
     static final class CompressStatusRestart extends Lambda implements Function2 {
-        final int $changed;
-        final Video $this_CompressStatus;
+        final int changed;
+        final Video video;
 
         CompressStatusRestart(Video video, int changed) {
             super(2);
-            this.$this_CompressStatus = video;
-            this.$changed = changed;
+            this.video = video;
+            this.changed = changed;
         }
 
         @Override
@@ -752,18 +752,18 @@ public final class CompressVideoScreenKt {
         }
 
         public final void invoke(Composer composer, int i) {
-            CompressVideoScreenKt.showCompressStatus(this.$this_CompressStatus, composer, this.$changed | 1);
+            CompressVideoScreenKt.showCompressStatus(this.video, composer, this.changed | 1);
         }
     }
 
     static final class ErrorMessageRestart extends Lambda implements Function2 {
-        final int $changed;
-        final Throwable $this_ErrorMessage;
+        final int changed;
+        final Throwable error;
 
         ErrorMessageRestart(Throwable th, int changed) {
             super(2);
-            this.$this_ErrorMessage = th;
-            this.$changed = changed;
+            this.error = th;
+            this.changed = changed;
         }
 
         @Override
@@ -773,18 +773,18 @@ public final class CompressVideoScreenKt {
         }
 
         public final void invoke(Composer composer, int i) {
-            CompressVideoScreenKt.showErrorMessage(this.$this_ErrorMessage, composer, this.$changed | 1);
+            CompressVideoScreenKt.showErrorMessage(this.error, composer, this.changed | 1);
         }
     }
 
     static final class ChipTextRestart extends Lambda implements Function2 {
-        final int $changed;
-        final String $this_ChipText;
+        final int changed;
+        final String text;
 
         ChipTextRestart(String str, int changed) {
             super(2);
-            this.$this_ChipText = str;
-            this.$changed = changed;
+            this.text = str;
+            this.changed = changed;
         }
 
         @Override
@@ -794,20 +794,20 @@ public final class CompressVideoScreenKt {
         }
 
         public final void invoke(Composer composer, int i) {
-            CompressVideoScreenKt.showChipText(this.$this_ChipText, composer, this.$changed | 1);
+            CompressVideoScreenKt.showChipText(this.text, composer, this.changed | 1);
         }
     }
 
     /**
-     * Holds only $changed because WaitingState takes no arguments. 0 becomes 1, which fails
+     * Holds only changed because WaitingState takes no arguments. 0 becomes 1, which fails
      * WaitingState's i == 0 test.
      */
     static final class WaitingStateRestart extends Lambda implements Function2 {
-        final int $changed;
+        final int changed;
 
         WaitingStateRestart(int changed) {
             super(2);
-            this.$changed = changed;
+            this.changed = changed;
         }
 
         @Override
@@ -817,18 +817,18 @@ public final class CompressVideoScreenKt {
         }
 
         public final void invoke(Composer composer, int i) {
-            CompressVideoScreenKt.showWaitingState(composer, this.$changed | 1);
+            CompressVideoScreenKt.showWaitingState(composer, this.changed | 1);
         }
     }
 
     static final class VideoCardRestart extends Lambda implements Function2 {
-        final int $changed;
-        final Video $video;
+        final int changed;
+        final Video video;
 
         VideoCardRestart(Video video, int changed) {
             super(2);
-            this.$video = video;
-            this.$changed = changed;
+            this.video = video;
+            this.changed = changed;
         }
 
         @Override
@@ -838,22 +838,22 @@ public final class CompressVideoScreenKt {
         }
 
         public final void invoke(Composer composer, int i) {
-            CompressVideoScreenKt.VideoCard(this.$video, composer, this.$changed | 1);
+            CompressVideoScreenKt.VideoCard(this.video, composer, this.changed | 1);
         }
     }
 
     /**
      * VideoThumbnail has no skip test of its own, so this restart rebuilds the thumbnail and
-     * overlay whatever $changed holds.
+     * overlay whatever changed holds.
      */
     static final class VideoThumbnailRestart extends Lambda implements Function2 {
-        final int $changed;
-        final Video $video;
+        final int changed;
+        final Video video;
 
         VideoThumbnailRestart(Video video, int changed) {
             super(2);
-            this.$video = video;
-            this.$changed = changed;
+            this.video = video;
+            this.changed = changed;
         }
 
         @Override
@@ -863,7 +863,7 @@ public final class CompressVideoScreenKt {
         }
 
         public final void invoke(Composer composer, int i) {
-            CompressVideoScreenKt.showVideoThumbnail(this.$video, composer, this.$changed | 1);
+            CompressVideoScreenKt.showVideoThumbnail(this.video, composer, this.changed | 1);
         }
     }
 }

@@ -14,11 +14,11 @@ import kotlin.Unit;
  * Start's callback, given the slider's last value: picks a quality and starts compression.
  */
 final class QualitySliderListener extends Lambda implements Function1 {
-    final CompressVideosViewModel $vm;
+    final CompressVideosViewModel viewModel;
 
     QualitySliderListener(CompressVideosViewModel compressVideosViewModel) {
         super(1);
-        this.$vm = compressVideosViewModel;
+        this.viewModel = compressVideosViewModel;
     }
 
     @Override
@@ -45,7 +45,7 @@ final class QualitySliderListener extends Lambda implements Function1 {
             compressionQuality = CompressionQuality.HIGH;
         }
         // Compression is started on every Start press, even when the level is unchanged.
-        this.$vm.setQuality(compressionQuality);
-        this.$vm.getEvents().startCompression();
+        this.viewModel.setQuality(compressionQuality);
+        this.viewModel.getEvents().startCompression();
     }
 }

@@ -12,11 +12,11 @@ import kotlin.Unit;
  * starts compression.
  */
 final class StartCompressAction extends Lambda implements Function0 {
-    final CompressEvents $events;
+    final CompressEvents events;
 
     StartCompressAction(CompressEvents compressEvents) {
         super(0);
-        this.$events = compressEvents;
+        this.events = compressEvents;
     }
 
     @Override
@@ -26,6 +26,6 @@ final class StartCompressAction extends Lambda implements Function0 {
     }
 
     public final void startCompression() {
-        this.$events.startCompression();
+        this.events.startCompression();
     }
 }

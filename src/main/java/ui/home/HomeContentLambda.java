@@ -21,14 +21,14 @@ final class HomeContentLambda extends Lambda implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public final void renderContent(Composer $composer, int $changed) {
-      // Only when ($changed & 11) is exactly 2 and getSkipping() is true does skipToGroupEnd()
+   public final void renderContent(Composer composer, int changed) {
+      // Only when (changed & 11) is exactly 2 and getSkipping() is true does skipToGroupEnd()
       // run; every other case
       // draws DrawerSheet.
-      if ((($changed & 11) ^ 2) == 0 && $composer.getSkipping()) {
-         $composer.skipToGroupEnd();
+      if (((changed & 11) ^ 2) == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         HomeScreenKt.DrawerSheet($composer, 0);
+         HomeScreenKt.DrawerSheet(composer, 0);
       }
    }
 }
