@@ -39,7 +39,7 @@ public final class LifecycleStateKt {
                 super(1);
             }
 
-            private static final void invoke$lambda0(MutableState mutableState, LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+            private static final void recordEvent(MutableState mutableState, LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
                 Intrinsics.checkNotNullParameter(mutableState, "$state");
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "$noName_0");
                 Intrinsics.checkNotNullParameter(event, "event");
@@ -47,9 +47,9 @@ public final class LifecycleStateKt {
             }
 
             @Override
-            public final DisposableEffectResult invoke(DisposableEffectScope DisposableEffect) {
-                Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
-                LifecycleEventObserver lifecycleEventObserver = (lifecycleOwner, event) -> invoke$lambda0(currentEvent, lifecycleOwner, event);
+            public final DisposableEffectResult invoke(DisposableEffectScope effectScope) {
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
+                LifecycleEventObserver lifecycleEventObserver = (lifecycleOwner, event) -> recordEvent(currentEvent, lifecycleOwner, event);
                 // Adding an observer replays events up to the lifecycle's current state, so the
                 // value catches up at once.
                 lifecycle.addObserver(lifecycleEventObserver);

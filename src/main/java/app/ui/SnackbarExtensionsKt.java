@@ -17,20 +17,20 @@ public final class SnackbarExtensionsKt {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(buttonText, "buttonText");
         // The snackbar hangs off the activity's content view; its action runs the lambda below.
-        Snackbar.make(baseActivity.findViewById(android.R.id.content), text, -2).setAction(buttonText, view -> showOpenSettingsSnackBar$lambda0(baseActivity, view)).show();
+        Snackbar.make(baseActivity.findViewById(android.R.id.content), text, Snackbar.LENGTH_INDEFINITE).setAction(buttonText, view -> openAppSettings(baseActivity, view)).show();
     }
 
     // Opens this app's page in the system settings.
-    private static final void showOpenSettingsSnackBar$lambda0(AppCompatActivity baseActivity, View view) {
+    private static final void openAppSettings(AppCompatActivity baseActivity, View view) {
         Intrinsics.checkNotNullParameter(baseActivity, "$this_showOpenSettingsSnackBar");
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.addCategory("android.intent.category.DEFAULT");
         // The package URI names this app, so settings opens its own details page.
         intent.setData(Uri.parse(Intrinsics.stringPlus("package:", baseActivity.getPackageName())));
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         baseActivity.startActivity(intent);
     }
 }

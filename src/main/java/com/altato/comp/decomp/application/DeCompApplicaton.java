@@ -22,7 +22,7 @@ public final class DeCompApplicaton extends Application {
          * Intrinsics.throwUninitializedPropertyAccessException with the field name.
          */
         public final DeCompApplicaton requireInstance() {
-            DeCompApplicaton application = DeCompApplicaton.access$getInstance$cp();
+            DeCompApplicaton application = instance;
             if (application != null) {
                 return application;
             }
@@ -37,9 +37,5 @@ public final class DeCompApplicaton extends Application {
 
     public static DeCompApplicaton getInstance() {
         return Companion.requireInstance();
-    }
-
-    public static final DeCompApplicaton access$getInstance$cp() {
-        return instance;
     }
 }
