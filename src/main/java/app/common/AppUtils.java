@@ -51,7 +51,7 @@ public final class AppUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         Uri uriParse = Uri.parse("market://details?id=" + "com.altato.comp.decomp");
         Intent intent = new Intent("android.intent.action.VIEW", uriParse);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {

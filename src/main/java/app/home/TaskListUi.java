@@ -667,6 +667,6 @@ public final class TaskListUi {
             return;
         }
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Feature releasing soon", 0).show();
+        Toast.makeText(context, "Feature releasing soon", Toast.LENGTH_SHORT).show();
     }
 }

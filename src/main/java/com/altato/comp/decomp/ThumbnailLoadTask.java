@@ -67,7 +67,7 @@ public class ThumbnailLoadTask extends AsyncTask<File, Void, Bitmap> {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = calculateSampleSize(options, path);
         // inBitmap reuse exists only from API 11, so older devices decode into a new bitmap.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             applyBitmapReuse(options, cache);
         }
         return BitmapFactory.decodeFile(path, options);
@@ -161,7 +161,7 @@ public class ThumbnailLoadTask extends AsyncTask<File, Void, Bitmap> {
         // The view may have been rebound to a newer task; only the task its drawable points to may
         // set the image.
         if (this.imageView != null && bitmap != null && this == taskFromView(this.imageView)) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // Fades in from transparent over 300 ms; the return avoids setting the bitmap
                 // twice.
                 this.imageView.setAlpha(0.0f);
