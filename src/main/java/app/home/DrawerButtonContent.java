@@ -28,8 +28,8 @@ final class DrawerButtonContent extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        drawDrawerButton((Composer) o, ((Number) o2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        drawDrawerButton((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

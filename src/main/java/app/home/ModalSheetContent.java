@@ -35,11 +35,11 @@ final class ModalSheetContent extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2, Object o3) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         drawModalSheet(
-                (ColumnScope) o,
-                (Composer) o2,
-                ((Number) o3).intValue()
+                (ColumnScope) scope,
+                (Composer) composer,
+                ((Number) changed).intValue()
         );
         return Unit.INSTANCE;
     }

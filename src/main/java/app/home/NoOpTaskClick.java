@@ -27,9 +27,9 @@ final class NoOpTaskClick extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object taskItem) {
         // An argument that is not a TaskItem throws ClassCastException here.
-        ignoreClick((TaskItem) obj);
+        ignoreClick((TaskItem) taskItem);
         return Unit.INSTANCE;
     }
 }

@@ -35,8 +35,8 @@ final class TaskClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onTaskSelected((TaskItem) obj);
+    public Object invoke(Object taskItem) {
+        onTaskSelected((TaskItem) taskItem);
         return Unit.INSTANCE;
     }
 }

@@ -36,12 +36,12 @@ final class TaskItemsContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2, Object o3, Object o4) {
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         drawItem(
-                (LazyItemScope) o,
-                ((Number) o2).intValue(),
-                (Composer) o3,
-                ((Number) o4).intValue()
+                (LazyItemScope) itemScope,
+                ((Number) index).intValue(),
+                (Composer) composer,
+                ((Number) changed).intValue()
         );
         return Unit.INSTANCE;
     }

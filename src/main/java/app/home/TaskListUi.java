@@ -155,10 +155,10 @@ public final class TaskListUi {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o2) {
+                public Object invoke(Object composer, Object changed) {
                     update(
-                            (Composer) o,
-                            ((Number) o2).intValue()
+                            (Composer) composer,
+                            ((Number) changed).intValue()
                     );
                     return Unit.INSTANCE;
                 }
@@ -253,10 +253,10 @@ public final class TaskListUi {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o2) {
+                public Object invoke(Object composer, Object changed) {
                     draw(
-                            (Composer) o,
-                            ((Number) o2).intValue()
+                            (Composer) composer,
+                            ((Number) changed).intValue()
                     );
                     return Unit.INSTANCE;
                 }
@@ -478,10 +478,10 @@ public final class TaskListUi {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o2) {
+                public Object invoke(Object composer, Object changed) {
                     update(
-                            (Composer) o,
-                            ((Number) o2).intValue()
+                            (Composer) composer,
+                            ((Number) changed).intValue()
                     );
                     return Unit.INSTANCE;
                 }
@@ -549,8 +549,8 @@ public final class TaskListUi {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                build((LazyListScope) obj);
+            public Object invoke(Object scope) {
+                build((LazyListScope) scope);
                 return Unit.INSTANCE;
             }
         }
@@ -579,10 +579,10 @@ public final class TaskListUi {
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
+                public Object invoke(Object composer, Object changed) {
                     update(
-                            (Composer) obj,
-                            ((Number) obj2).intValue()
+                            (Composer) composer,
+                            ((Number) changed).intValue()
                     );
                     return Unit.INSTANCE;
                 }

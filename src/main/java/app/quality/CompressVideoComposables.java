@@ -138,8 +138,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -239,8 +239,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -301,8 +301,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -335,8 +335,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -374,8 +374,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -511,8 +511,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -554,8 +554,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -667,8 +667,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -781,8 +781,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -893,8 +893,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -987,8 +987,8 @@ public final class CompressVideoComposables {
                 }
 
                 @Override
-                public Object invoke(Object o2, Object o3) {
-                    invoke((Composer) o2, ((Number) o3).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 

@@ -21,8 +21,8 @@ final class NoOpSliderListener extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object obj) {
-    ignoreValue(((Number) obj).floatValue());
+  public Object invoke(Object value) {
+    ignoreValue(((Number) value).floatValue());
     return Unit.INSTANCE;
   }
 }

@@ -154,8 +154,8 @@ public final class QualitySettings {
         }
 
         @Override
-        public Object invoke(Object obj) {
-          buildRow((LazyListScope) obj);
+        public Object invoke(Object scope) {
+          buildRow((LazyListScope) scope);
           return Unit.INSTANCE;
         }
       }
@@ -419,8 +419,8 @@ public final class QualitySettings {
           }
 
           @Override
-          public Object invoke(Object obj) {
-            update(((Number) obj).floatValue());
+          public Object invoke(Object value) {
+            update(((Number) value).floatValue());
             return Unit.INSTANCE;
           }
         }
@@ -431,7 +431,7 @@ public final class QualitySettings {
 
       SliderKt.Slider(
           currentValue,
-          (Function1<? super Float, Unit>) (Function1) listener,
+          (Function1<? super Float, Unit>) listener,
           modifier,
           false,
           valueRange,

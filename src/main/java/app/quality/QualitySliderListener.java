@@ -22,8 +22,8 @@ final class QualitySliderListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke(((Number) o).floatValue());
+    public Object invoke(Object value) {
+        invoke(((Number) value).floatValue());
         return Unit.INSTANCE;
     }
 

@@ -27,8 +27,8 @@ final class SliderValueUpdater extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object obj) {
-    updateValue(((Number) obj).floatValue());
+  public Object invoke(Object value) {
+    updateValue(((Number) value).floatValue());
     return Unit.INSTANCE;
   }
 }
