@@ -95,20 +95,20 @@ import compressvideo.CompressVideosViewModel;
 public final class CompressVideoScreenKt {
     /**
      * Card for one video, built with a RoundedCornerShape from 16 and VideoCardContent as its
-     * content. VideoCard itself never takes a composer.skipToGroupEnd() path; i is only forwarded to
+     * content. VideoCard itself never takes a composer.skipToGroupEnd() path; changed is only forwarded to
      * VideoCardRestart.
      */
-    public static final void VideoCard(final Video video, Composer composer, final int i) {
+    public static final void VideoCard(final Video video, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(video, "video");
         Composer composerStartRestartGroup = composer.startRestartGroup(-106819104);
         RoundedCornerShape shape = RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16));
         CardAdapter.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819893016, true, new VideoCardContent(video)), composerStartRestartGroup, 1572870, 60);
         // When composerStartRestartGroup.endRestartGroup() returns a ScopeUpdateScope, it is handed a VideoCardRestart holding
-        // the same video and i. When it returns null, nothing is registered and the call still
+        // the same video and changed. When it returns null, nothing is registered and the call still
         // completes.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new VideoCardRestart(video, i));
+            scopeUpdateScopeEndRestartGroup.updateScope(new VideoCardRestart(video, changed));
         }
     }
 
@@ -127,11 +127,11 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
-            // The body is replaced by composer.skipToGroupEnd() only when i & 11 is exactly 2 and composer.getSkipping()
+        public final void invoke(Composer composer, int changed) {
+            // The body is replaced by composer.skipToGroupEnd() only when changed & 11 is exactly 2 and composer.getSkipping()
             // is true. For example, 2 or 6 can take that path, while 0, 1, 3 or 4 always build the
             // row.
-            if ((i & 11) == 2 && composer.getSkipping()) {
+            if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 Modifier.Companion companion = Modifier.Companion;
@@ -230,7 +230,7 @@ public final class CompressVideoScreenKt {
      * Picks one status view from the video's status. A null status, or a VideoStatus subtype not
      * listed here, shows nothing, because instanceof is false for null.
      */
-    private static final void CompressStatus(final Video video, Composer composer, final int i) {
+    private static final void CompressStatus(final Video video, Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-741091943);
         VideoStatus videoStatus = video.getCompressionState();
         if (videoStatus instanceof WaitingVideoStatus) {
@@ -254,19 +254,19 @@ public final class CompressVideoScreenKt {
         composerStartRestartGroup.endReplaceableGroup();
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new CompressStatusRestart(video, i));
+            scopeUpdateScopeEndRestartGroup.updateScope(new CompressStatusRestart(video, changed));
         }
     }
 
     /**
      * Row with the text "Waiting", a 4 spacer and a progress indicator tagged "uncompressed". It
-     * takes no arguments, so the composerStartRestartGroup.skipToGroupEnd() path is taken only when i is exactly 0 and
-     * composerStartRestartGroup.getSkipping() is true. A restart passes i | 1, which is never 0, so a restarted call always
+     * takes no arguments, so the composerStartRestartGroup.skipToGroupEnd() path is taken only when changed is exactly 0 and
+     * composerStartRestartGroup.getSkipping() is true. A restart passes changed | 1, which is never 0, so a restarted call always
      * runs the body.
      */
-    private static final void WaitingState(Composer composer, final int i) {
+    private static final void WaitingState(Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1995350110);
-        if (i == 0 && composerStartRestartGroup.getSkipping()) {
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
@@ -315,7 +315,7 @@ public final class CompressVideoScreenKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new WaitingStateRestart(i));
+            scopeUpdateScopeEndRestartGroup.updateScope(new WaitingStateRestart(changed));
         }
     }
 
@@ -323,7 +323,7 @@ public final class CompressVideoScreenKt {
      * Draws the video's thumbnail with a status overlay on top. It throws IllegalStateException
      * when LocalViewModelStoreOwner provides no owner, so it must be composed under one.
      */
-    private static final void VideoThumbnail(final Video video, Composer composer, final int i) {
+    private static final void VideoThumbnail(final Video video, Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-415636295);
         composerStartRestartGroup.startReplaceableGroup(564614654);
         ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
@@ -401,7 +401,7 @@ public final class CompressVideoScreenKt {
         composerStartRestartGroup.endReplaceableGroup();
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new VideoThumbnailRestart(video, i));
+            scopeUpdateScopeEndRestartGroup.updateScope(new VideoThumbnailRestart(video, changed));
         }
     }
 
@@ -409,32 +409,32 @@ public final class CompressVideoScreenKt {
      * Text chip using the chip colours from ScreenColors and the compressVideoScreen_chip padding
      * dimens. ErrorMessage and CompressedResult both show their text through it.
      */
-    private static final void ChipText(final String str, Composer composer, final int i) {
-        int i2;
+    private static final void ChipText(final String str, Composer composer, final int changed) {
+        int flags;
         Composer composerStartRestartGroup = composer.startRestartGroup(-1612341423);
         // When the caller leaves the bits under mask 14 clear, they are filled with 4 or 2
         // depending on composerStartRestartGroup.changed(str). Otherwise the caller's bits are kept as they are. For
-        // example, i = 0 gives i2 = 4 or i2 = 2.
-        if ((i & 14) == 0) {
-            i2 = (composerStartRestartGroup.changed(str) ? 4 : 2) | i;
+        // example, changed = 0 gives flags = 4 or flags = 2.
+        if ((changed & 14) == 0) {
+            flags = (composerStartRestartGroup.changed(str) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            flags = changed;
         }
-        // composerStartRestartGroup.skipToGroupEnd() replaces the body only when i2 & 11 is exactly 2 and composerStartRestartGroup.getSkipping() is
-        // true. A restart passes i | 1, so i2 & 11 becomes odd and the body runs. For example, 0 |
+        // composerStartRestartGroup.skipToGroupEnd() replaces the body only when flags & 11 is exactly 2 and composerStartRestartGroup.getSkipping() is
+        // true. A restart passes changed | 1, so flags & 11 becomes odd and the body runs. For example, 0 |
         // 1 = 1 is then filled to 3 or 5.
-        if ((i2 & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
+        if ((flags & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
             TextStyle style = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getCaption();
             long textColor = ScreenColors.getChipTextColor();
             Modifier background = BackgroundAdapter.background(Modifier.Companion, ScreenColors.getChipBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16)));
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
-            TextAdapter.Text(str, PaddingAdapter.padding(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), verticalPadding), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerStartRestartGroup, (i2 & 14) | 384, 64, 32760);
+            TextAdapter.Text(str, PaddingAdapter.padding(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), verticalPadding), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerStartRestartGroup, (flags & 14) | 384, 64, 32760);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ChipTextRestart(str, i));
+            scopeUpdateScopeEndRestartGroup.updateScope(new ChipTextRestart(str, changed));
         }
     }
 
@@ -442,7 +442,7 @@ public final class CompressVideoScreenKt {
      * Turns the failure into chip text, and the first matching instanceof wins. Any other
      * Throwable, including a null th, falls back to "Error".
      */
-    private static final void ErrorMessage(final Throwable th, Composer composer, final int i) {
+    private static final void ErrorMessage(final Throwable th, Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1143245926);
         String str = "Error";
         if (th instanceof QualityTooHighException) {
@@ -451,11 +451,11 @@ public final class CompressVideoScreenKt {
             str = "Quality already low";
         }
         // Flags 0 are passed on purpose, so ChipText works out its own bits for str rather than
-        // inheriting i.
+        // inheriting changed.
         ChipText(str, composerStartRestartGroup, 0);
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ErrorMessageRestart(th, i));
+            scopeUpdateScopeEndRestartGroup.updateScope(new ErrorMessageRestart(th, changed));
         }
     }
 
@@ -464,7 +464,7 @@ public final class CompressVideoScreenKt {
      * 4 spacer. The size chip takes its colours from MaterialTheme, while the percentage goes
      * through ChipText and its ScreenColors.
      */
-    private static final void CompressedResult(final CompletedVideoStatus completedVideoStatus, Composer composer, final int i) {
+    private static final void CompressedResult(final CompletedVideoStatus completedVideoStatus, Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(1605790765);
         Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
         Modifier.Companion companion = Modifier.Companion;
@@ -520,21 +520,21 @@ public final class CompressVideoScreenKt {
         composerStartRestartGroup.endReplaceableGroup();
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new CompressedResultRestart(completedVideoStatus, i));
+            scopeUpdateScopeEndRestartGroup.updateScope(new CompressedResultRestart(completedVideoStatus, changed));
         }
     }
 
-    private static final void CompressingProgress(final CompressingVideoStatus compressingVideoStatus, Composer composer, final int i) {
-        int i2;
+    private static final void CompressingProgress(final CompressingVideoStatus compressingVideoStatus, Composer composer, final int changed) {
+        int flags;
         Composer composerStartRestartGroup = composer.startRestartGroup(-1760161637);
         // Same bit filling as in ChipText, with composerStartRestartGroup.changed(compressingVideoStatus) choosing 4 or
         // 2.
-        if ((i & 14) == 0) {
-            i2 = (composerStartRestartGroup.changed(compressingVideoStatus) ? 4 : 2) | i;
+        if ((changed & 14) == 0) {
+            flags = (composerStartRestartGroup.changed(compressingVideoStatus) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            flags = changed;
         }
-        if ((i2 & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
+        if ((flags & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
             // Progress is divided by 100.0f, so the result is a float: 45 gives 0.45f. No bounds
             // are applied here, so 150 would pass 1.5f. The tag text also embeds the raw value,
             // for example "compressing 45%", so it changes with every progress value.
@@ -544,7 +544,7 @@ public final class CompressVideoScreenKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new CompressingProgressRestart(compressingVideoStatus, i));
+            scopeUpdateScopeEndRestartGroup.updateScope(new CompressingProgressRestart(compressingVideoStatus, changed));
         }
     }
 
@@ -552,27 +552,27 @@ public final class CompressVideoScreenKt {
      * Plays the checked_done_.json asset through Lottie, inside the modifier the caller supplies.
      * VideoThumbnail passes one sized to 80 and aligned within its box.
      */
-    public static final void DoneAnimation(final Modifier modifier, Composer composer, final int i) {
-        int i2;
+    public static final void DoneAnimation(final Modifier modifier, Composer composer, final int changed) {
+        int flags;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1129098436);
-        if ((i & 14) == 0) {
-            i2 = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | i;
+        if ((changed & 14) == 0) {
+            flags = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
-            i2 = i;
+            flags = changed;
         }
-        if ((i2 & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
+        if ((flags & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
             LottieCompositionSpec lottieCompositionSpec = LottieCompositionSpecAdapter.Asset.box(LottieCompositionSpecAdapter.Asset.assetName("checked_done_.json"));
             LottieCompositionResult lottieCompositionResult = RememberLottieCompositionKt.rememberLottieComposition(lottieCompositionSpec, null, null, null, null, null, composerStartRestartGroup, 8, 62);
-            // (i2 << 3) & 112 moves the modifier's bits from mask 14 up to mask 112 before 8 is
-            // ORed in. For example, i2 = 4 becomes 32, and then 40.
-            LottieAnimationAdapter.LottieAnimation(resolveComposition(lottieCompositionResult), modifier, false, false, null, 0.0f, 0, false, false, false, null, false, null, null, null, false, composerStartRestartGroup, ((i2 << 3) & 112) | 8, 0, 65532);
+            // (flags << 3) & 112 moves the modifier's bits from mask 14 up to mask 112 before 8 is
+            // ORed in. For example, flags = 4 becomes 32, and then 40.
+            LottieAnimationAdapter.LottieAnimation(resolveComposition(lottieCompositionResult), modifier, false, false, null, 0.0f, 0, false, false, false, null, false, null, null, null, false, composerStartRestartGroup, ((flags << 3) & 112) | 8, 0, 65532);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new DoneAnimationRestart(modifier, i));
+            scopeUpdateScopeEndRestartGroup.updateScope(new DoneAnimationRestart(modifier, changed));
         }
     }
 
@@ -590,16 +590,16 @@ public final class CompressVideoScreenKt {
      * passes the video's size as savings.
      */
     private static final void SavingsChip(final float savings, Composer composer, final int changed) {
-        int i2;
+        int flags;
         Composer composerStartRestartGroup = composer.startRestartGroup(-1580340813);
         if ((changed & 14) == 0) {
-            i2 = (composerStartRestartGroup.changed(savings) ? 4 : 2) | changed;
+            flags = (composerStartRestartGroup.changed(savings) ? 4 : 2) | changed;
         } else {
-            i2 = changed;
+            flags = changed;
         }
-        // Same test as ChipText: only i2 & 11 == 2 together with composerStartRestartGroup.getSkipping() takes the
+        // Same test as ChipText: only flags & 11 == 2 together with composerStartRestartGroup.getSkipping() takes the
         // composerStartRestartGroup.skipToGroupEnd() path, and a restart's | 1 always runs the body.
-        if ((i2 & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
+        if ((flags & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
             String text = DisplayUnitsKt.formatFloatWithUnit(savings);
             TextStyle style = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getCaption();
             long textColor = ScreenColors.getAccentTextColor();
@@ -667,7 +667,7 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
+        public final void invoke(Composer composer, int changed) {
             CompressVideoScreenKt.showSavingsChip(this.savings, composer, this.changed | 1);
         }
     }
@@ -688,7 +688,7 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
+        public final void invoke(Composer composer, int changed) {
             CompressVideoScreenKt.showCompressedResult(this.status, composer, this.changed | 1);
         }
     }
@@ -709,7 +709,7 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
+        public final void invoke(Composer composer, int changed) {
             CompressVideoScreenKt.showCompressingProgress(this.status, composer, this.changed | 1);
         }
     }
@@ -730,7 +730,7 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
+        public final void invoke(Composer composer, int changed) {
             CompressVideoScreenKt.DoneAnimation(this.modifier, composer, this.changed | 1);
         }
     }
@@ -751,7 +751,7 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
+        public final void invoke(Composer composer, int changed) {
             CompressVideoScreenKt.showCompressStatus(this.video, composer, this.changed | 1);
         }
     }
@@ -772,7 +772,7 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
+        public final void invoke(Composer composer, int changed) {
             CompressVideoScreenKt.showErrorMessage(this.error, composer, this.changed | 1);
         }
     }
@@ -793,14 +793,14 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
+        public final void invoke(Composer composer, int changed) {
             CompressVideoScreenKt.showChipText(this.text, composer, this.changed | 1);
         }
     }
 
     /**
      * Holds only changed because WaitingState takes no arguments. 0 becomes 1, which fails
-     * WaitingState's i == 0 test.
+     * WaitingState's changed == 0 test.
      */
     static final class WaitingStateRestart extends Lambda implements Function2 {
         final int changed;
@@ -816,7 +816,7 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
+        public final void invoke(Composer composer, int changed) {
             CompressVideoScreenKt.showWaitingState(composer, this.changed | 1);
         }
     }
@@ -837,7 +837,7 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
+        public final void invoke(Composer composer, int changed) {
             CompressVideoScreenKt.VideoCard(this.video, composer, this.changed | 1);
         }
     }
@@ -862,7 +862,7 @@ public final class CompressVideoScreenKt {
             return Unit.INSTANCE;
         }
 
-        public final void invoke(Composer composer, int i) {
+        public final void invoke(Composer composer, int changed) {
             CompressVideoScreenKt.showVideoThumbnail(this.video, composer, this.changed | 1);
         }
     }
