@@ -93,26 +93,26 @@ import compressvideo.CompressVideosViewModel;
  */
 public final class CompressVideoComposables {
     // ─── 1. Main screen ──────────────────────────────────────────────
-    public static void CompressVideoScreen(CompressVideosViewModel compressVideosViewModel, Composer composer, final int i, final int i2) {
-        // Entry point. Bit 0 of i2 means the caller left out the model, so it is fetched from the
-        // current ViewModelStoreOwner. When a model is passed explicitly (i2 bit 0 clear), the
+    public static void CompressVideoScreen(CompressVideosViewModel compressVideosViewModel, Composer composer, final int changed, final int defaultFlags) {
+        // Entry point. Bit 0 of defaultFlags means the caller left out the model, so it is fetched from the
+        // current ViewModelStoreOwner. When a model is passed explicitly (defaultFlags bit 0 clear), the
         // skip test below can never pass.
         Composer composerStartRestartGroup = composer.startRestartGroup(1402802330);
-        int i3 = i2 & 1;
+        int modelDefault = defaultFlags & 1;
         // & binds tighter than ^, so this tests (x & 0xb) == 2, where 2 is OR-ed in for the
-        // defaulted model. With i = 0 and i2 = 1, 0 | 2 = 2 and 2 & 0xb = 2, so only getSkipping() decides.
-        // With i = 1 from a restart, the value is 3 and this branch never skips.
-        if ((~i2 & 1) == 0 && ((i3 != 0 ? i | 2 : i) & 0xb ^ 2) == 0 && composerStartRestartGroup.getSkipping()) {
+        // defaulted model. With changed = 0 and defaultFlags = 1, 0 | 2 = 2 and 2 & 0xb = 2, so only getSkipping() decides.
+        // With changed = 1 from a restart, the value is 3 and this branch never skips.
+        if ((~defaultFlags & 1) == 0 && ((modelDefault != 0 ? changed | 2 : changed) & 0xb ^ 2) == 0 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
-            // Bit 0 of i is set by the restart callback below (i | 1). When it is set and getDefaultsInvalid() is
+            // Bit 0 of changed is set by the restart callback below (changed | 1). When it is set and getDefaultsInvalid() is
             // false, the default is not recomputed and the model captured by that callback is used
             // as is.
-            if ((i & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
                 composerStartRestartGroup.skipCurrentGroup();
             } else {
                 composerStartRestartGroup.startDefaults();
-                if (i3 != 0) {
+                if (modelDefault != 0) {
                     composerStartRestartGroup.startReplaceableGroup(564614654);
                     ViewModelStoreOwner viewModelStoreOwnerCurrent = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
                     // Hosting this screen without a ViewModelStoreOwner ends here with
@@ -244,10 +244,10 @@ public final class CompressVideoComposables {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int changed) {
-                    // Re-entry ORs 1 into the flags and keeps i2 unchanged, so a defaulted model
+                public final void invoke(Composer composer2, int innerFlags) {
+                    // Re-entry ORs 1 into the flags and keeps defaultFlags unchanged, so a defaulted model
                     // stays defaulted and the check at the top can take the no-recompute path.
-                    CompressVideoComposables.CompressVideoScreen(compressVideosViewModel2, composer2, i | 1, i2);
+                    CompressVideoComposables.CompressVideoScreen(compressVideosViewModel2, composer2, changed | 1, defaultFlags);
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new ScreenRestart());
@@ -255,13 +255,13 @@ public final class CompressVideoComposables {
     }
 
     // ─── 2. Cancel dialog ────────────────────────────────────────────
-    private static void CancelDialog(Composer composer, final int i) {
+    private static void CancelDialog(Composer composer, final int changed) {
         // Asks whether to stop. An outside dismiss only hides the dialog, "No" hides it and logs,
         // and confirming finishes the activity.
         Composer composerStartRestartGroup = composer.startRestartGroup(57131420);
-        // Skips only when no flag bit is set. Restarts pass i | 1, so a re-entered call always
+        // Skips only when no flag bit is set. Restarts pass changed | 1, so a re-entered call always
         // redraws.
-        if (i == 0 && composerStartRestartGroup.getSkipping()) {
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             composerStartRestartGroup.startReplaceableGroup(564614654);
@@ -340,8 +340,8 @@ public final class CompressVideoComposables {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int i2) {
-                    CompressVideoComposables.accessCancelDialog(composer2, i | 1);
+                public final void invoke(Composer composer2, int innerFlags) {
+                    CompressVideoComposables.accessCancelDialog(composer2, changed | 1);
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new CancelDialogRestart());
@@ -349,10 +349,10 @@ public final class CompressVideoComposables {
     }
 
     // ─── 3. Progress ─────────────────────────────────────────────────
-    private static void Progress(Composer composer, final int i) {
+    private static void Progress(Composer composer, final int changed) {
         // Linear bar for the current compression progress, rounded with a radius of 16.
         Composer composerStartRestartGroup = composer.startRestartGroup(-871397471);
-        if (i == 0 && composerStartRestartGroup.getSkipping()) {
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             composerStartRestartGroup.startReplaceableGroup(564614654);
@@ -379,8 +379,8 @@ public final class CompressVideoComposables {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int changed) {
-                    CompressVideoComposables.accessProgress(composer2, i | 1);
+                public final void invoke(Composer composer2, int innerFlags) {
+                    CompressVideoComposables.accessProgress(composer2, changed | 1);
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new ProgressRestart());
@@ -388,11 +388,11 @@ public final class CompressVideoComposables {
     }
 
     // ─── 4. Summary ───────────────────────────────────────────────────
-    private static void Summary(Composer composer, final int i) {
+    private static void Summary(Composer composer, final int changed) {
         // Column with a row holding the video count and total size chip, then the savings row,
         // then the progress bar.
         Composer composerStartRestartGroup = composer.startRestartGroup(1326030699);
-        if (i == 0 && composerStartRestartGroup.getSkipping()) {
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             composerStartRestartGroup.startReplaceableGroup(564614654);
@@ -516,8 +516,8 @@ public final class CompressVideoComposables {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int i2) {
-                    CompressVideoComposables.accessSummary(composer2, i | 1);
+                public final void invoke(Composer composer2, int innerFlags) {
+                    CompressVideoComposables.accessSummary(composer2, changed | 1);
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new SummaryRestart());
@@ -525,10 +525,10 @@ public final class CompressVideoComposables {
     }
 
     // ─── 5. Status ────────────────────────────────────────────────────
-    private static void Status(Composer composer, final int i) {
+    private static void Status(Composer composer, final int changed) {
         // Text label for the current CompressState.
         Composer composerStartRestartGroup = composer.startRestartGroup(-1177788940);
-        if (i == 0 && composerStartRestartGroup.getSkipping()) {
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             composerStartRestartGroup.startReplaceableGroup(564614654);
@@ -559,8 +559,8 @@ public final class CompressVideoComposables {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int i2) {
-                    CompressVideoComposables.accessStatus(composer2, i | 1);
+                public final void invoke(Composer composer2, int innerFlags) {
+                    CompressVideoComposables.accessStatus(composer2, changed | 1);
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new StatusRestart());
@@ -568,11 +568,11 @@ public final class CompressVideoComposables {
     }
 
     // ─── 6. Savings ───────────────────────────────────────────────────
-    private static void Savings(Composer composer, final int i) {
+    private static void Savings(Composer composer, final int changed) {
         // Row with the status label. After at least one video is compressed, it also shows a
         // compressed-size chip and a "% saved" chip.
         Composer composerStartRestartGroup = composer.startRestartGroup(-1472270524);
-        if (i == 0 && composerStartRestartGroup.getSkipping()) {
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -672,8 +672,8 @@ public final class CompressVideoComposables {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int i2) {
-                    CompressVideoComposables.accessSavings(composer2, i | 1);
+                public final void invoke(Composer composer2, int innerFlags) {
+                    CompressVideoComposables.accessSavings(composer2, changed | 1);
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new SavingsRestart());
@@ -681,10 +681,10 @@ public final class CompressVideoComposables {
     }
 
     // ─── 7. Results ───────────────────────────────────────────────────
-    private static void Results(Composer composer, final int i) {
+    private static void Results(Composer composer, final int changed) {
         // Video list above, and a Done button below it once the state is CompressedState.
         Composer composerStartRestartGroup = composer.startRestartGroup(-1140771501);
-        if (i == 0 && composerStartRestartGroup.getSkipping()) {
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             composerStartRestartGroup.startReplaceableGroup(-1113030915);
@@ -786,8 +786,8 @@ public final class CompressVideoComposables {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer3, int i2) {
-                    CompressVideoComposables.accessResults(composer3, i | 1);
+                public final void invoke(Composer composer3, int innerFlags) {
+                    CompressVideoComposables.accessResults(composer3, changed | 1);
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new ResultsRestart());
@@ -795,33 +795,33 @@ public final class CompressVideoComposables {
     }
 
     // ─── 8. Content ───────────────────────────────────────────────────
-    private static void Content(Modifier modifier, Composer composer, final int i, final int i2) {
+    private static void Content(Modifier modifier, Composer composer, final int changed, final int defaultFlags) {
         // Shows either the empty state or the results, chosen by whether the model holds any
-        // videos. Bit 0 of i2 means modifier was left out and falls back to Modifier.Companion.
+        // videos. Bit 0 of defaultFlags means modifier was left out and falls back to Modifier.Companion.
         Composer composerStartRestartGroup = composer.startRestartGroup(-1324995305);
         // When modifier is defaulted, 6 is OR-ed in. When the caller left bits 1 to 3 clear,
-        // changed(modifier) gives 4 for a changed modifier and 2 otherwise. For example, i = 0 with a
+        // changed(modifier) gives 4 for a changed modifier and 2 otherwise. For example, changed = 0 with a
         // changed modifier gives 4, and 4 & 0xb = 0, so the skip test fails.
-        int i3 = i2 & 1;
-        int i4;
-        if (i3 != 0) {
-            i4 = i | 6;
-        } else if ((i & 0xe) == 0) {
-            i4 = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | i;
+        int modifierDefault = defaultFlags & 1;
+        int flags;
+        if (modifierDefault != 0) {
+            flags = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            flags = (composerStartRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
-            i4 = i;
+            flags = changed;
         }
-        if ((i4 & 0xb ^ 2) == 0 && composerStartRestartGroup.getSkipping()) {
+        if ((flags & 0xb ^ 2) == 0 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
-            if (i3 != 0) {
+            if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            int i5 = i4 & 0xe;
+            int modifierFlags = flags & 0xe;
             composerStartRestartGroup.startReplaceableGroup(-1990474327);
             Alignment center = Alignment.Companion.getTopStart();
-            int i6 = i5 >> 3;
-            MeasurePolicy measurePolicyMaybeCachedBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartRestartGroup, i6 & 0x70 | i6 & 0xe);
+            int boxPolicyFlags = modifierFlags >> 3;
+            MeasurePolicy measurePolicyMaybeCachedBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartRestartGroup, boxPolicyFlags & 0x70 | boxPolicyFlags & 0xe);
             composerStartRestartGroup.startReplaceableGroup(1376089394);
             Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -829,9 +829,9 @@ public final class CompressVideoComposables {
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
-            // For any i5 from 0 to 14, the shifted bits land above 0x1c00 and are masked off, so
-            // i7 is 6. For example, 4 << 3 = 32, 32 << 9 = 16384, and 16384 & 0x1c00 = 0.
-            int i7 = (i5 << 3 & 0x70) << 9 & 0x1c00 | 6;
+            // For any modifierFlags from 0 to 14, the shifted bits land above 0x1c00 and are masked off, so
+            // boxFlags is 6. For example, 4 << 3 = 32, 32 << 9 = 16384, and 16384 & 0x1c00 = 0.
+            int boxFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -848,13 +848,13 @@ public final class CompressVideoComposables {
             UpdaterAdapter.set(updater, layoutDirection, companion2.getSetLayoutDirection());
             UpdaterAdapter.set(updater, viewConfiguration, companion2.getSetViewConfiguration());
             composerStartRestartGroup.enableReusing();
-            // With i7 = 6, i7 >> 3 & 0x70 is 0.
-            materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, i7 >> 3 & 0x70);
+            // With boxFlags = 6, boxFlags >> 3 & 0x70 is 0.
+            materializerOf.invoke(SkippableUpdaterAdapter.box(SkippableUpdaterAdapter.skippableUpdater(composerStartRestartGroup)), composerStartRestartGroup, boxFlags >> 3 & 0x70);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             composerStartRestartGroup.startReplaceableGroup(-1253629305);
-            if ((2 ^ i7 >> 9 & 0xe & 0xb) != 0 || !composerStartRestartGroup.getSkipping()) {
+            if ((2 ^ boxFlags >> 9 & 0xe & 0xb) != 0 || !composerStartRestartGroup.getSkipping()) {
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                if (((i5 >> 6 & 0x70 | 6) & 0x51 ^ 0x10) != 0 || !composerStartRestartGroup.getSkipping()) {
+                if (((modifierFlags >> 6 & 0x70 | 6) & 0x51 ^ 0x10) != 0 || !composerStartRestartGroup.getSkipping()) {
                     composerStartRestartGroup.startReplaceableGroup(564614654);
                     ViewModelStoreOwner viewModelStoreOwnerCurrent = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerStartRestartGroup, 0);
                     if (viewModelStoreOwnerCurrent == null) {
@@ -898,8 +898,8 @@ public final class CompressVideoComposables {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int changed) {
-                    CompressVideoComposables.accessContent(modifier2, composer2, i | 1, i2);
+                public final void invoke(Composer composer2, int innerFlags) {
+                    CompressVideoComposables.accessContent(modifier2, composer2, changed | 1, defaultFlags);
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new ContentRestart());
@@ -907,10 +907,10 @@ public final class CompressVideoComposables {
     }
 
     // ─── 9. Empty ─────────────────────────────────────────────────────
-    private static void EmptyState(Composer composer, final int i) {
+    private static void EmptyState(Composer composer, final int changed) {
         // Centered column with an illustration and a "Select videos" button.
         Composer composerStartRestartGroup = composer.startRestartGroup(698090661);
-        if (i == 0 && composerStartRestartGroup.getSkipping()) {
+        if (changed == 0 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             final Context context = composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -992,8 +992,8 @@ public final class CompressVideoComposables {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int i2) {
-                    CompressVideoComposables.accessEmptyState(composer2, i | 1);
+                public final void invoke(Composer composer2, int innerFlags) {
+                    CompressVideoComposables.accessEmptyState(composer2, changed | 1);
                 }
             }
             scopeUpdateScopeEndRestartGroup.updateScope(new EmptyStateRestart());
@@ -1004,36 +1004,36 @@ public final class CompressVideoComposables {
      * Pass-throughs to the private composables. ScreenContent and every restart callback call
      * through these, so each one has to stay in place for re-entry to work.
      */
-    public static final void accessCancelDialog(Composer composer, int i) {
-        CancelDialog(composer, i);
+    public static final void accessCancelDialog(Composer composer, int changed) {
+        CancelDialog(composer, changed);
     }
 
-    public static final void accessProgress(Composer composer, int i) {
-        Progress(composer, i);
+    public static final void accessProgress(Composer composer, int changed) {
+        Progress(composer, changed);
     }
 
-    public static final void accessSummary(Composer composer, int i) {
-        Summary(composer, i);
+    public static final void accessSummary(Composer composer, int changed) {
+        Summary(composer, changed);
     }
 
-    public static final void accessStatus(Composer composer, int i) {
-        Status(composer, i);
+    public static final void accessStatus(Composer composer, int changed) {
+        Status(composer, changed);
     }
 
-    public static final void accessSavings(Composer composer, int i) {
-        Savings(composer, i);
+    public static final void accessSavings(Composer composer, int changed) {
+        Savings(composer, changed);
     }
 
-    public static final void accessResults(Composer composer, int i) {
-        Results(composer, i);
+    public static final void accessResults(Composer composer, int changed) {
+        Results(composer, changed);
     }
 
-    public static final void accessContent(Modifier modifier, Composer composer, int i, int i2) {
-        Content(modifier, composer, i, i2);
+    public static final void accessContent(Modifier modifier, Composer composer, int changed, int defaultFlags) {
+        Content(modifier, composer, changed, defaultFlags);
     }
 
-    public static final void accessEmptyState(Composer composer, int i) {
-        EmptyState(composer, i);
+    public static final void accessEmptyState(Composer composer, int changed) {
+        EmptyState(composer, changed);
     }
 
     /**
