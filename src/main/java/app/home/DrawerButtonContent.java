@@ -33,10 +33,10 @@ final class DrawerButtonContent extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void drawDrawerButton(Composer composer, int i) {
+    public final void drawDrawerButton(Composer composer, int changed) {
         // Draws unless the masked flags equal 2 (marked unchanged) and the composer allows
         // skipping. Flag bit 0 is inside the mask, so a call with bit 0 set always draws.
-        if ((i & 11) != 2 || !composer.getSkipping()) {
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
             Painter drawerIcon = PainterResources_androidKt.painterResource(
                     R.drawable.ic_home_screen_drawer,
                     composer,

@@ -20,10 +20,10 @@ final class ModalSheetContent extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void drawModalSheet(ColumnScope modalSheetScope, Composer composer, int i) {
+    public final void drawModalSheet(ColumnScope modalSheetScope, Composer composer, int changed) {
         // The scope is never read. The sheet redraws unless the masked flags equal exactly 16 and
         // the composer can skip.
-        if ((i & 81) != 16 || !composer.getSkipping()) {
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
             HomeScreenKt.DrawerContent(
                     composer,
                     0

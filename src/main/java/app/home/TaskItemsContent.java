@@ -48,22 +48,22 @@ final class TaskItemsContent extends Lambda implements Function4 {
 
     public final void drawItem(
             LazyItemScope lazyItemScope,
-            int i,
+            int index,
             Composer composer,
-            int i2
+            int changed
     ) {
-        int i3 = i2;
+        int flags = changed;
         // Only the index's flag bits (mask 112) are checked here. The scope is never compared.
-        if ((i2 & 112) == 0) {
-            i3 |= composer.changed(i) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // Skips only when the masked flags equal 144, which includes 16 (index unchanged), and the
         // composer allows skipping.
-        if ((i3 & 721) != 144 || !composer.getSkipping()) {
-            // i runs from 0 to list.size() - 1 because the builder registered exactly that many
+        if ((flags & 721) != 144 || !composer.getSkipping()) {
+            // index runs from 0 to list.size() - 1 because the builder registered exactly that many
             // items.
             TaskListUi.drawTaskCard(
-                    items.get(i),
+                    items.get(index),
                     new TaskClickHandler(context),
                     composer,
                     0

@@ -81,34 +81,34 @@ public final class TaskListUi {
     private static final void drawChip(
             String str,
             Composer composer,
-            int i
+            int changed
     ) {
         // Restartable body. The caller's flags are completed with this call's own check of str,
         // then the text is drawn or skipped. The restart lambda below replays the call.
-        int i2;
+        int flags;
         Composer composer2;
-        int i3;
+        int strFlags;
         Composer startRestartGroup = composer.startRestartGroup(1569810404);
         // If the caller left str's bits (mask 14) empty, str is compared with the stored value: 4
         // means changed, 2 means the same.
-        if ((i & 14) == 0) {
+        if ((changed & 14) == 0) {
             if (startRestartGroup.changed(str)) {
-                i3 = 4;
+                strFlags = 4;
             } else {
-                i3 = 2;
+                strFlags = 2;
             }
-            i2 = i3 | i;
+            flags = strFlags | changed;
         } else {
-            i2 = i;
+            flags = changed;
         }
         // Skips only when str is known unchanged, bit 0 is clear and the composer allows it. For
         // example, flags 2 skip, while 4 or 3 redraw.
-        if ((i2 & 11) != 2 || !startRestartGroup.getSkipping()) {
+        if ((flags & 11) != 2 || !startRestartGroup.getSkipping()) {
             TextStyle chipStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, 8).getCaption();
             long chipText = ScreenColors.getChipTextColor();
             // Both branches assign composer2, so the restart group is ended on the same composer.
             composer2 = startRestartGroup;
-            // str's own flag bits (i2 & 14) are passed through as the first argument's flags.
+            // str's own flag bits (flags & 14) are passed through as the first argument's flags.
             TextAdapter.Text(str,
                     PaddingAdapter.padding(
                             BackgroundAdapter.background(
@@ -138,7 +138,7 @@ public final class TaskListUi {
                     null,
                     chipStyle,
                     composer2,
-                    384 | (i2 & 14),
+                    384 | (flags & 14),
                     64,
                     32760
             );
@@ -163,13 +163,13 @@ public final class TaskListUi {
                     return Unit.INSTANCE;
                 }
 
-                public final void update(Composer composer, int x) {
+                public final void update(Composer composer, int innerFlags) {
                     // Replays through showChip with bit 0 set. This makes the skip check above
                     // fail, so the replay always draws.
                     TaskListUi.showChip(
                             str,
                             composer,
-                            i | 1
+                            changed | 1
                     );
                 }
             }
@@ -186,44 +186,44 @@ public final class TaskListUi {
             final TaskItem taskItem,
             final Function1<? super TaskItem, Unit> function1,
             Composer composer,
-            int i
+            int changed
     ) {
-        int i2;
+        int taskItemFlags;
         Composer startRestartGroup = composer.startRestartGroup(-1647481997);
-        int i3 = i;
+        int flags = changed;
         // Bits 1-3 (mask 14) carry taskItem's state and bits 4-6 (mask 112) carry function1's.
         // Each is filled in here only if the caller left it empty.
-        if ((i & 14) == 0) {
+        if ((changed & 14) == 0) {
             if (startRestartGroup.changed(taskItem)) {
-                i2 = 4;
+                taskItemFlags = 4;
             } else {
-                i2 = 2;
+                taskItemFlags = 2;
             }
-            i3 = i2 | i;
+            flags = taskItemFlags | changed;
         }
-        if ((i & 112) == 0) {
+        if ((changed & 112) == 0) {
             if (startRestartGroup.changed(function1)) {
-                i3 |= 32;
+                flags |= 32;
             } else {
-                i3 |= 16;
+                flags |= 16;
             }
         }
 
         // 91 masks bit 0 plus the flag bits of both parameters. 18 = 2 + 16 means both are known
         // unchanged, which is the only case that may skip.
-        if ((i3 & 91) != 18 || !startRestartGroup.getSkipping()) {
+        if ((flags & 91) != 18 || !startRestartGroup.getSkipping()) {
             long bgColor = taskItem.getBgColor();
             RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(CornerSizeAdapter.CornerSize(DpAdapter.dp(16)));
             Modifier modifier = Modifier.Companion;
             // The click action is remembered and rebuilt only when function1 or taskItem changes,
             // so the same action instance survives recompositions.
             startRestartGroup.startReplaceableGroup(511388516);
-            boolean changed = startRestartGroup.changed(function1) | startRestartGroup.changed(
+            boolean inputsChanged = startRestartGroup.changed(function1) | startRestartGroup.changed(
                     taskItem);
             Object rememberedValue = startRestartGroup.rememberedValue();
             // The empty marker means nothing has been remembered yet, which happens on the first
             // composition.
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 final class ClickAction extends Lambda implements Function0 {
                     public void click() {
                         function1.invoke(taskItem);
@@ -486,13 +486,13 @@ public final class TaskListUi {
                     return Unit.INSTANCE;
                 }
 
-                public final void update(Composer composer, int x) {
+                public final void update(Composer composer, int innerFlags) {
                     // Replays with the same item and handler. Bit 0 makes the replay draw.
                     TaskListUi.drawTaskCard(
                             taskItem,
                             function1,
                             composer,
-                            i | 1
+                            changed | 1
                     );
                 }
             }
@@ -502,7 +502,7 @@ public final class TaskListUi {
     }
 
     /**
-     * Lazily composes one card per element of list. Bit 1 of i2 defaults modifier and bit 2
+     * Lazily composes one card per element of list. Bit 1 of defaultFlags defaults modifier and bit 2
      * defaults function1.
      */
     public static final void drawTaskList(
@@ -510,20 +510,20 @@ public final class TaskListUi {
             final Modifier modifier,
             final Function1<? super TaskItem, Unit> function1,
             Composer composer,
-            final int i,
-            final int i2
+            final int changed,
+            final int defaultFlags
     ) {
         Composer startRestartGroup = composer.startRestartGroup(1822133263);
-        // Bit 1 (value 2) in i2 means modifier was omitted, so Modifier.Companion is used.
-        final Modifier modifier2 = (i2 & 2) != 0 ? Modifier.Companion : modifier;
-        // Bit 2 (value 4) in i2 means function1 was omitted, so a handler that ignores clicks is
+        // Bit 1 (value 2) in defaultFlags means modifier was omitted, so Modifier.Companion is used.
+        final Modifier modifier2 = (defaultFlags & 2) != 0 ? Modifier.Companion : modifier;
+        // Bit 2 (value 4) in defaultFlags means function1 was omitted, so a handler that ignores clicks is
         // used.
-        final Function1 noopClick = (i2 & 4) != 0 ? NoOpTaskClick.instance : function1;
-        int i5 = i;
+        final Function1 noopClick = (defaultFlags & 4) != 0 ? NoOpTaskClick.instance : function1;
+        int flags = changed;
         // When function1 is defaulted, its flag bits 7-9 are cleared (896 = 7 << 7), because the
         // caller's flags describe a value that is not used.
-        if ((i2 & 4) != 0) {
-            i5 = i & ~896;
+        if ((defaultFlags & 4) != 0) {
+            flags = changed & ~896;
         }
         // The context is read from the composition so that each entry can start activities.
         Context context = startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -555,7 +555,7 @@ public final class TaskListUi {
             }
         }
 
-        // (i5 >> 3) & 14 moves modifier's flags from bits 4-6 down to bits 1-3, the first
+        // (flags >> 3) & 14 moves modifier's flags from bits 4-6 down to bits 1-3, the first
         // argument's slot. For example, 32 >> 3 = 4.
         LazyDslKt.LazyColumn(
                 modifier2,
@@ -568,7 +568,7 @@ public final class TaskListUi {
                 false,
                 new TaskListBuilder(),
                 startRestartGroup,
-                384 | ((i5 >> 3) & 14),
+                384 | ((flags >> 3) & 14),
                 234
         );
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
@@ -589,17 +589,17 @@ public final class TaskListUi {
 
                 public final void update(
                         Composer composer,
-                        int i3
+                        int innerFlags
                 ) {
-                    // Replays with the resolved modifier and handler and the original i2, so the
+                    // Replays with the resolved modifier and handler and the original defaultFlags, so the
                     // defaults resolve the same way.
                     TaskListUi.drawTaskList(
                             list,
                             modifier2,
                             noopClick,
                             composer,
-                            i | 1,
-                            i2
+                            changed | 1,
+                            defaultFlags
                     );
                 }
             }
