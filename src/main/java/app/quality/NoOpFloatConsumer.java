@@ -17,7 +17,7 @@ final class NoOpFloatConsumer extends Lambda implements Function1 {
     super(1);
   }
 
-  public final void ignoreValue(float f) {
+  public final void ignoreValue(float value) {
   }
 
   @Override

@@ -214,8 +214,7 @@ public final class QualitySettings {
     }
 
     if ((changed & 112) == 0) {
-      int i = (defaultFlags & 2) == 0 && composer.changed(onQualityChange) ? 32 : 16;
-      flags |= i;
+      flags |= (defaultFlags & 2) == 0 && composer.changed(onQualityChange) ? 32 : 16;
     }
     if ((defaultFlags & 4) != 0) {
       // 384 sets both bits of the third slot; only 128 survives the 731 mask, so this callback
@@ -384,15 +383,15 @@ public final class QualitySettings {
       }
       // Slider position is remembered across recompositions, starting at 50
       composer.startReplaceableGroup(-492369756);
-      Object obj = composer.rememberedValue();
+      Object rememberedValue = composer.rememberedValue();
       Composer.Companion companion = Composer.Companion;
-      if (obj == companion.getEmpty()) {
-        obj = SnapshotStateKt.mutableStateOf(50.0F, SnapshotStateKt.structuralEqualityPolicy());
-        composer.updateRememberedValue(obj);
+      if (rememberedValue == companion.getEmpty()) {
+        rememberedValue = SnapshotStateKt.mutableStateOf(50.0F, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(rememberedValue);
       }
       composer.endReplaceableGroup();
 
-      final MutableState sliderState = (MutableState) obj;
+      final MutableState sliderState = (MutableState) rememberedValue;
       final float currentValue = ((Number) sliderState.getValue()).floatValue();
       // The slider is limited to 0 through 100, so the quality values it reports stay in that
       // range.

@@ -27,19 +27,19 @@ final class QualitySliderListener extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(float f) {
+    public final void invoke(float value) {
         // Each step of 25 on the slider selects the next quality level
         CompressionQuality compressionQuality;
         // The int cast truncates toward zero: 74.9f gives 74, then 2, so MEDIUM. 100f gives 4, so
         // VERY_HIGH. -10f gives 0, so VERY_LOW.
-        int i = ((int) f) / 25;
-        if (i == 0) {
+        int step = ((int) value) / 25;
+        if (step == 0) {
             compressionQuality = CompressionQuality.VERY_LOW;
-        } else if (i == 1) {
+        } else if (step == 1) {
             compressionQuality = CompressionQuality.LOW;
-        } else if (i == 2) {
+        } else if (step == 2) {
             compressionQuality = CompressionQuality.MEDIUM;
-        } else if (i != 3) {
+        } else if (step != 3) {
             compressionQuality = CompressionQuality.VERY_HIGH;
         } else {
             compressionQuality = CompressionQuality.HIGH;

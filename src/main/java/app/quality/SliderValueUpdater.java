@@ -21,9 +21,9 @@ final class SliderValueUpdater extends Lambda implements Function1 {
     this.onChange = (Function1<Float, Unit>) onChange;
   }
 
-  public final void updateValue(float f) {
-    this.sliderValue.element = f;
-    this.onChange.invoke(Float.valueOf(f));
+  public final void updateValue(float value) {
+    this.sliderValue.element = value;
+    this.onChange.invoke(Float.valueOf(value));
   }
 
   @Override

@@ -5,9 +5,9 @@ import com.google.android.material.shape.ShapePath;
 public final class RoundedShapeCorner extends ShapeCorner {
   private final float radius;
 
-  public RoundedShapeCorner(float f) {
+  public RoundedShapeCorner(float radius) {
     // Stored 0.001 below the argument; for example, 10 becomes 9.999.
-    this.radius = f - 0.001f;
+    this.radius = radius - 0.001f;
   }
 
   @Override
