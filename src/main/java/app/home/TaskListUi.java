@@ -79,20 +79,20 @@ public final class TaskListUi {
      * Draws a rounded label chip.
      */
     private static final void drawChip(
-            String str,
+            String label,
             Composer composer,
             int changed
     ) {
-        // Restartable body. The caller's flags are completed with this call's own check of str,
+        // Restartable body. The caller's flags are completed with this call's own check of label,
         // then the text is drawn or skipped. The restart lambda below replays the call.
         int flags;
         Composer composer2;
         int strFlags;
         Composer startRestartGroup = composer.startRestartGroup(1569810404);
-        // If the caller left str's bits (mask 14) empty, str is compared with the stored value: 4
+        // If the caller left label's bits (mask 14) empty, label is compared with the stored value: 4
         // means changed, 2 means the same.
         if ((changed & 14) == 0) {
-            if (startRestartGroup.changed(str)) {
+            if (startRestartGroup.changed(label)) {
                 strFlags = 4;
             } else {
                 strFlags = 2;
@@ -101,15 +101,15 @@ public final class TaskListUi {
         } else {
             flags = changed;
         }
-        // Skips only when str is known unchanged, bit 0 is clear and the composer allows it. For
+        // Skips only when label is known unchanged, bit 0 is clear and the composer allows it. For
         // example, flags 2 skip, while 4 or 3 redraw.
         if ((flags & 11) != 2 || !startRestartGroup.getSkipping()) {
             TextStyle chipStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, 8).getCaption();
             long chipText = ScreenColors.getChipTextColor();
             // Both branches assign composer2, so the restart group is ended on the same composer.
             composer2 = startRestartGroup;
-            // str's own flag bits (flags & 14) are passed through as the first argument's flags.
-            TextAdapter.Text(str,
+            // label's own flag bits (flags & 14) are passed through as the first argument's flags.
+            TextAdapter.Text(label,
                     PaddingAdapter.padding(
                             BackgroundAdapter.background(
                                     Modifier.Companion,
@@ -167,7 +167,7 @@ public final class TaskListUi {
                     // Replays through showChip with bit 0 set. This makes the skip check above
                     // fail, so the replay always draws.
                     TaskListUi.showChip(
-                            str,
+                            label,
                             composer,
                             changed | 1
                     );

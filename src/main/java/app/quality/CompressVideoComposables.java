@@ -469,10 +469,10 @@ public final class CompressVideoComposables {
             composerStartRestartGroup.startReplaceableGroup(-326682362);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // For example, 3 videos give "3 videos".
-            String str = size + " videos";
+            String countText = size + " videos";
             MaterialThemeAdapter materialTheme = MaterialThemeAdapter.INSTANCE;
             TextStyle title = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getBody1();
-            TextAdapter.Text(str, null, materialTheme.colors(composerStartRestartGroup, 8).onPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, title, composerStartRestartGroup, 0, 64, 32762);
+            TextAdapter.Text(countText, null, materialTheme.colors(composerStartRestartGroup, 8).onPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, title, composerStartRestartGroup, 0, 64, 32762);
             SpacerKt.Spacer(SizeAdapter.width(companion3, DpAdapter.dp(4)), composerStartRestartGroup, 6);
             // Total bytes are formatted with a unit by DisplayUnitsKt.formatLongWithUnit. The chip's colors come from
             // ScreenColors, not from the theme.
@@ -638,12 +638,12 @@ public final class CompressVideoComposables {
                         sizeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body, composerStartRestartGroup, 0, 64, 32760);
                 SpacerKt.Spacer(SizeAdapter.width(companion, DpAdapter.dp(spacing)), composerStartRestartGroup, 6);
                 // For example, 37 gives "37% saved".
-                String str = compressedState.getSavedPercent() + "% saved";
+                String savedText = compressedState.getSavedPercent() + "% saved";
                 TextStyle body2 = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, 8).getBody2();
                 long textColor = ScreenColors.getChipTextColor();
                 Modifier modifierBackground2 = BackgroundAdapter.background(companion, ScreenColors.getChipBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(cornerRadius)));
                 float verticalPadding2 = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
-                TextAdapter.Text(str,
+                TextAdapter.Text(savedText,
                         PaddingAdapter.padding(modifierBackground2,
                         PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), verticalPadding2),
                         textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body2, composerStartRestartGroup, 384, 64, 32760);
@@ -1042,21 +1042,21 @@ public final class CompressVideoComposables {
      * "5 videos selected". Any other state reaches the throw.
      */
     private static final String statusLabel(CompressState compressState) {
-        String str;
+        String label;
         if (compressState instanceof CancellableState) {
-            str = "Compressing";
+            label = "Compressing";
         } else if (compressState instanceof CompressedState) {
             CompressedState compressedState = (CompressedState) compressState;
             if (compressedState.isAllCompressed()) {
                 return "Compressed";
             }
-            str = compressedState.getCompressedCount() + " Compressed";
+            label = compressedState.getCompressedCount() + " Compressed";
         } else {
             if (!(compressState instanceof VideosSelectedState)) {
                 throw new NoWhenBranchMatchedException();
             }
-            str = ((VideosSelectedState) compressState).getCount() + " videos selected";
+            label = ((VideosSelectedState) compressState).getCount() + " videos selected";
         }
-        return str;
+        return label;
     }
 }

@@ -409,14 +409,14 @@ public final class CompressVideoScreenKt {
      * Text chip using the chip colours from ScreenColors and the compressVideoScreen_chip padding
      * dimens. ErrorMessage and CompressedResult both show their text through it.
      */
-    private static final void ChipText(final String str, Composer composer, final int changed) {
+    private static final void ChipText(final String text, Composer composer, final int changed) {
         int flags;
         Composer composerStartRestartGroup = composer.startRestartGroup(-1612341423);
         // When the caller leaves the bits under mask 14 clear, they are filled with 4 or 2
-        // depending on composerStartRestartGroup.changed(str). Otherwise the caller's bits are kept as they are. For
+        // depending on composerStartRestartGroup.changed(text). Otherwise the caller's bits are kept as they are. For
         // example, changed = 0 gives flags = 4 or flags = 2.
         if ((changed & 14) == 0) {
-            flags = (composerStartRestartGroup.changed(str) ? 4 : 2) | changed;
+            flags = (composerStartRestartGroup.changed(text) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -428,34 +428,34 @@ public final class CompressVideoScreenKt {
             long textColor = ScreenColors.getChipTextColor();
             Modifier background = BackgroundAdapter.background(Modifier.Companion, ScreenColors.getChipBackgroundColor(), RoundedCornerShapeAdapter.RoundedCornerShape(DpAdapter.dp(16)));
             float verticalPadding = PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_verticalPadding, composerStartRestartGroup, 0);
-            TextAdapter.Text(str, PaddingAdapter.padding(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), verticalPadding), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerStartRestartGroup, (flags & 14) | 384, 64, 32760);
+            TextAdapter.Text(text, PaddingAdapter.padding(background, PrimitiveResources_androidKt.dimensionResource(com.altato.comp.decomp.R.dimen.compressVideoScreen_chip_horizontalPadding, composerStartRestartGroup, 0), verticalPadding), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerStartRestartGroup, (flags & 14) | 384, 64, 32760);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ChipTextRestart(str, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new ChipTextRestart(text, changed));
         }
     }
 
     /**
      * Turns the failure into chip text, and the first matching instanceof wins. Any other
-     * Throwable, including a null th, falls back to "Error".
+     * Throwable, including a null error, falls back to "Error".
      */
-    private static final void ErrorMessage(final Throwable th, Composer composer, final int changed) {
+    private static final void ErrorMessage(final Throwable error, Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-1143245926);
-        String str = "Error";
-        if (th instanceof QualityTooHighException) {
-            str = "Please try lower quality";
-        } else if (th instanceof CompressedFileLargerException) {
-            str = "Quality already low";
+        String text = "Error";
+        if (error instanceof QualityTooHighException) {
+            text = "Please try lower quality";
+        } else if (error instanceof CompressedFileLargerException) {
+            text = "Quality already low";
         }
-        // Flags 0 are passed on purpose, so ChipText works out its own bits for str rather than
+        // Flags 0 are passed on purpose, so ChipText works out its own bits for text rather than
         // inheriting changed.
-        ChipText(str, composerStartRestartGroup, 0);
+        ChipText(text, composerStartRestartGroup, 0);
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ErrorMessageRestart(th, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new ErrorMessageRestart(error, changed));
         }
     }
 
@@ -626,8 +626,8 @@ public final class CompressVideoScreenKt {
         CompressingProgress(status, composer, changed);
     }
 
-    public static final void showErrorMessage(Throwable th, Composer composer, int changed) {
-        ErrorMessage(th, composer, changed);
+    public static final void showErrorMessage(Throwable error, Composer composer, int changed) {
+        ErrorMessage(error, composer, changed);
     }
 
     public static final void showCompressStatus(Video video, Composer composer, int changed) {
@@ -760,9 +760,9 @@ public final class CompressVideoScreenKt {
         final int changed;
         final Throwable error;
 
-        ErrorMessageRestart(Throwable th, int changed) {
+        ErrorMessageRestart(Throwable error, int changed) {
             super(2);
-            this.error = th;
+            this.error = error;
             this.changed = changed;
         }
 
@@ -781,9 +781,9 @@ public final class CompressVideoScreenKt {
         final int changed;
         final String text;
 
-        ChipTextRestart(String str, int changed) {
+        ChipTextRestart(String text, int changed) {
             super(2);
-            this.text = str;
+            this.text = text;
             this.changed = changed;
         }
 
