@@ -179,19 +179,19 @@ public final class TaskListUi {
     }
 
     /**
-     * Draws one task as a rounded card that hands taskItem to function1 when clicked. It follows
+     * Draws one task as a rounded card that hands taskItem to onTaskClick when clicked. It follows
      * the same restart and flag rules as drawChip.
      */
     public static final void drawTaskCard(
             final TaskItem taskItem,
-            final Function1<? super TaskItem, Unit> function1,
+            final Function1<? super TaskItem, Unit> onTaskClick,
             Composer composer,
             int changed
     ) {
         int taskItemFlags;
         Composer startRestartGroup = composer.startRestartGroup(-1647481997);
         int flags = changed;
-        // Bits 1-3 (mask 14) carry taskItem's state and bits 4-6 (mask 112) carry function1's.
+        // Bits 1-3 (mask 14) carry taskItem's state and bits 4-6 (mask 112) carry onTaskClick's.
         // Each is filled in here only if the caller left it empty.
         if ((changed & 14) == 0) {
             if (startRestartGroup.changed(taskItem)) {
@@ -202,7 +202,7 @@ public final class TaskListUi {
             flags = taskItemFlags | changed;
         }
         if ((changed & 112) == 0) {
-            if (startRestartGroup.changed(function1)) {
+            if (startRestartGroup.changed(onTaskClick)) {
                 flags |= 32;
             } else {
                 flags |= 16;
@@ -215,10 +215,10 @@ public final class TaskListUi {
             long bgColor = taskItem.getBgColor();
             RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(CornerSizeAdapter.CornerSize(DpAdapter.dp(16)));
             Modifier modifier = Modifier.Companion;
-            // The click action is remembered and rebuilt only when function1 or taskItem changes,
+            // The click action is remembered and rebuilt only when onTaskClick or taskItem changes,
             // so the same action instance survives recompositions.
             startRestartGroup.startReplaceableGroup(511388516);
-            boolean inputsChanged = startRestartGroup.changed(function1) | startRestartGroup.changed(
+            boolean inputsChanged = startRestartGroup.changed(onTaskClick) | startRestartGroup.changed(
                     taskItem);
             Object rememberedValue = startRestartGroup.rememberedValue();
             // The empty marker means nothing has been remembered yet, which happens on the first
@@ -226,7 +226,7 @@ public final class TaskListUi {
             if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 final class ClickAction extends Lambda implements Function0 {
                     public void click() {
-                        function1.invoke(taskItem);
+                        onTaskClick.invoke(taskItem);
                     }
 
                     ClickAction() {
@@ -490,7 +490,7 @@ public final class TaskListUi {
                     // Replays with the same item and handler. Bit 0 makes the replay draw.
                     TaskListUi.drawTaskCard(
                             taskItem,
-                            function1,
+                            onTaskClick,
                             composer,
                             changed | 1
                     );
@@ -503,12 +503,12 @@ public final class TaskListUi {
 
     /**
      * Lazily composes one card per element of list. Bit 1 of defaultFlags defaults modifier and bit 2
-     * defaults function1.
+     * defaults onTaskClick.
      */
     public static final void drawTaskList(
             final List<TaskItem> list,
             final Modifier modifier,
-            final Function1<? super TaskItem, Unit> function1,
+            final Function1<? super TaskItem, Unit> onTaskClick,
             Composer composer,
             final int changed,
             final int defaultFlags
@@ -516,11 +516,11 @@ public final class TaskListUi {
         Composer startRestartGroup = composer.startRestartGroup(1822133263);
         // Bit 1 (value 2) in defaultFlags means modifier was omitted, so Modifier.Companion is used.
         final Modifier modifier2 = (defaultFlags & 2) != 0 ? Modifier.Companion : modifier;
-        // Bit 2 (value 4) in defaultFlags means function1 was omitted, so a handler that ignores clicks is
+        // Bit 2 (value 4) in defaultFlags means onTaskClick was omitted, so a handler that ignores clicks is
         // used.
-        final Function1 noopClick = (defaultFlags & 4) != 0 ? NoOpTaskClick.instance : function1;
+        final Function1 clickHandler = (defaultFlags & 4) != 0 ? NoOpTaskClick.instance : onTaskClick;
         int flags = changed;
-        // When function1 is defaulted, its flag bits 7-9 are cleared (896 = 7 << 7), because the
+        // When onTaskClick is defaulted, its flag bits 7-9 are cleared (896 = 7 << 7), because the
         // caller's flags describe a value that is not used.
         if ((defaultFlags & 4) != 0) {
             flags = changed & ~896;
@@ -596,7 +596,7 @@ public final class TaskListUi {
                     TaskListUi.drawTaskList(
                             list,
                             modifier2,
-                            noopClick,
+                            clickHandler,
                             composer,
                             changed | 1,
                             defaultFlags
