@@ -127,8 +127,8 @@ public final class CompressVideoComposables {
             }
             // Both values are copied into finals so the nested ScreenContent class can capture
             // them.
-            final CompressEvents compressEvents = compressVideosViewModel.getEvents();
-            final CompressVideosViewModel vm2 = compressVideosViewModel;
+            final CompressEvents events = compressVideosViewModel.getEvents();
+            final CompressVideosViewModel viewModel = compressVideosViewModel;
             // Screen body inside the app theme. Summary on top, then content, then the compression
             // controls only while events.canCompress(), then the cancel dialog while its flag is
             // set.
@@ -151,8 +151,6 @@ public final class CompressVideoComposables {
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier modifierPadding = PaddingAdapter.padding(BackgroundAdapter.background(companion, MaterialThemeAdapter.INSTANCE.colors(composer2, 8).onBackground(), null, 2, null), DpAdapter.dp(24), 0.0F, 2, null);
-                        CompressEvents events = compressEvents;
-                        CompressVideosViewModel compressVideosViewModel3 = vm2;
                         composer2.startReplaceableGroup(-1113030915);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         composer2.startReplaceableGroup(1376089394);
@@ -203,7 +201,7 @@ public final class CompressVideoComposables {
                             composer2.endReplaceableGroup();
                             // Start hands the slider's last value to QualitySliderListener, which
                             // sets the quality and starts compression.
-                            QualitySettings.CompressControls((Function0) objRememberedValue, null, new QualitySliderListener(compressVideosViewModel3), composer2, 0, 2);
+                            QualitySettings.CompressControls((Function0) objRememberedValue, null, new QualitySliderListener(viewModel), composer2, 0, 2);
                         } else {
                             composer2.startReplaceableGroup(-1555046687);
                         }
