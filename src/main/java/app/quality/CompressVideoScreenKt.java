@@ -562,7 +562,7 @@ public final class CompressVideoScreenKt {
             flags = changed;
         }
         if ((flags & 11) != 2 || !composerStartRestartGroup.getSkipping()) {
-            LottieCompositionSpec lottieCompositionSpec = LottieCompositionSpecAdapter.Asset.box(LottieCompositionSpecAdapter.Asset.assetName("checked_done_.json"));
+            LottieCompositionSpec lottieCompositionSpec = LottieCompositionSpecAdapter.asset("checked_done_.json");
             LottieCompositionResult lottieCompositionResult = RememberLottieCompositionKt.rememberLottieComposition(lottieCompositionSpec, null, null, null, null, null, composerStartRestartGroup, 8, 62);
             // (flags << 3) & 112 moves the modifier's bits from mask 14 up to mask 112 before 8 is
             // ORed in. For example, flags = 4 becomes 32, and then 40.
